@@ -1,0 +1,116 @@
+package app.fonts.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.jr;
+
+import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
+import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleSettingActivity;
+
+/**
+ * One listener class serves all settings buttons. Mode 0 is back, modes 1 to 3 are toggles, 4
+ * shares, 5 rates, and any other mode opens the URI held in nativeAdUnitId.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FontsStyleSettingActivity activity;
+
+    public SettingsClickListener(FontsStyleSettingActivity fontsStyleSettingActivity, int n10) {
+        this.mode = n10;
+        this.activity = fontsStyleSettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FontsStyleSettingActivity activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                ImageView toggle = activity.binding.keySoundToggle;
+                // The view's selected state is flipped first and then read back. The view is
+                // therefore the only source of the saved value.
+                toggle.setSelected(!toggle.isSelected());
+                jr preferences = activity.preferences;
+                boolean selected = activity.binding.keySoundToggle.isSelected();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                // These key strings identify stored values, so renaming one drops the user's saved
+                // choice.
+                editor.putBoolean("fontsStyleIsKeySound", selected);
+                // commit writes synchronously before returning, so the value is stored even if the
+                // screen closes right after.
+                editor.commit();
+                return;
+            }
+            case 2: {
+                ImageView toggle = activity.binding.vibrateToggle;
+                toggle.setSelected(!toggle.isSelected());
+                jr preferences = activity.preferences;
+                boolean selected = activity.binding.vibrateToggle.isSelected();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                editor.putBoolean("fontsStyleIsVibrate", selected);
+                editor.commit();
+                return;
+            }
+            case 3: {
+                ImageView toggle = activity.binding.keyPopupToggle;
+                toggle.setSelected(!toggle.isSelected());
+                jr preferences = activity.preferences;
+                boolean selected = activity.binding.keyPopupToggle.isSelected();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                editor.putBoolean("fontsStyleIsKeyPopup", selected);
+                editor.commit();
+                return;
+            }
+            case 4: {
+                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
+                Context appContext = FlipFontApplication.appContext;
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131820579));
+                    intent.putExtra("android.intent.extra.TEXT",
+                            "\n Let Me Recommend You This Application To Download Free From Play Store\n\n https://play.google.com/store/apps/details?id="
+                            + activity.getPackageName() + "\n\n");
+                    // Any exception from building or starting the share chooser is caught and
+                    // discarded, so the tap then does nothing visible.
+                    activity.startActivity(Intent.createChooser(intent, "Select From"));
+                } catch (Exception exception) {
+                    exception.toString();
+                }
+                return;
+            }
+            case 5: {
+                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
+                activity.getClass();
+                Context appContext = FlipFontApplication.appContext;
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException exception) {
+                    // Used when no app handles the market: scheme. It opens the same listing over
+                    // https.
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                }
+                return;
+            }
+            default: {
+                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
+                activity.getClass();
+                Context appContext = FlipFontApplication.appContext;
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(FlipFontApplication.nativeAdUnitId)));
+                return;
+            }
+        }
+    }
+}

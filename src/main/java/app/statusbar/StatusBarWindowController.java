@@ -1,0 +1,24 @@
+package app.statusbar;
+
+import android.view.View;
+import android.view.Window;
+
+import callbacks.ControllerCallback;
+import insetscompat.StatusBarControllerBase;
+
+public class StatusBarWindowController extends StatusBarControllerBase {
+  public final Window window;
+
+  public StatusBarWindowController(Window window, ControllerCallback controllerCallback) {
+    this.window = window;
+  }
+
+  /**
+   * Clears only the bits in i and keeps the rest. For example, visibility 0x2010 with i = 16
+   * becomes 0x2000.
+   */
+  public final void clearSystemUiFlags(int i) {
+    View decorView = window.getDecorView();
+    decorView.setSystemUiVisibility(~i & decorView.getSystemUiVisibility());
+  }
+}

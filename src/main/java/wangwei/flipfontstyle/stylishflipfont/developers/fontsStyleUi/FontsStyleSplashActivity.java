@@ -1,0 +1,198 @@
+package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi;
+
+import startup.InitializationListener;
+import startup.RemoteConfigUpdateListener;
+
+import lifecyclefragment.SupportLifecycleFragmentImpl;
+
+import app.fonts.ui.SplashAdLoadCallback;
+
+import viewbinder.ViewBinder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.E_2;
+import androidx.lifecycle.q_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.h6;
+
+import base.BaseActivity;
+
+import handlers.TaskCompleteListener;
+
+import remoteconfig.ConfigSettingsTask;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+import core.CoreApp;
+
+import tasks.TaskUtil;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.WeakHashMap;
+
+import taskimpl.CompleteListenerWrapper;
+import taskimpl.MainExecutors;
+import taskimpl.TaskImpl;
+import taskimpl.TaskOnStopCallback;
+
+import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
+
+/**
+ * Splash screen. It stores whether the installer was the Play Store and, for such installs on
+ * Wi-Fi or mobile data, starts a remote config fetch. The activity lifecycle callbacks are all
+ * empty.
+ */
+public class FontsStyleSplashActivity extends BaseActivity implements q_2, Application.ActivityLifecycleCallbacks {
+    public h6 appOpenAd = null;
+    public SplashAdLoadCallback adLoadCallback;
+    public long loadTime = 0L;
+    public boolean isShowingAd;
+    public String adUnitId;
+    public RemoteConfig remoteConfig;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492895, null, false);
+        // Id of the first required child view that is missing, reported below
+        int missingId = 2131296517;
+        if ((ImageView) ViewBinder.findChildViewById(view, 2131296517) != null) {
+            missingId = 2131296518;
+            if ((ImageView) ViewBinder.findChildViewById(view, 2131296518) != null) {
+                setContentView((ConstraintLayout) view);
+                MobileAds.initialize(this, new InitializationListener());
+                Context appContext = FlipFontApplication.appContext;
+                // Remember whether the app was installed from the Play Store
+                ArrayList<String> arrayList = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
+                String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+                // A null installer counts as not from the Play Store.
+                boolean contains = installerPackageName != null && arrayList.contains(installerPackageName);
+                SharedPreferences.Editor edit = getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).edit();
+                edit.putBoolean("PLAY_STORE_DOWNLOAD_CHECK", contains);
+                // apply writes to disk asynchronously but updates the in-memory preferences at
+                // once, so the read just below sees the new value.
+                edit.apply();
+                if (getApplicationContext().getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    if (connectivityManager != null) {
+                        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                        // With no active network, no fetch is started.
+                        if (activeNetworkInfo == null) {
+                            return;
+                        }
+                        // 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other network type returns
+                        // without fetching.
+                        if (activeNetworkInfo.getType() != 1) {
+                            if (activeNetworkInfo.getType() != 0) {
+                                return;
+                            }
+                        }
+                        CoreApp coreApp = CoreApp.getInstance();
+                        coreApp.ensureActive();
+                        this.remoteConfig = ((RemoteConfigProvider) coreApp.components.get(RemoteConfigProvider.class)).getRemoteConfig();
+                        S_2 settingsBuilder = new S_2();
+                        settingsBuilder.a = 3600L;
+                        S_2 settings = new S_2(settingsBuilder);
+                        RemoteConfig config = this.remoteConfig;
+                        ConfigSettingsTask settingsTask = new ConfigSettingsTask(config, 0, settings);
+                        // The fetch settings are queued on the config executor before the fetch
+                        // starts.
+                        TaskUtil.call(config.executor, settingsTask);
+                        this.remoteConfig.prepare();
+                        this.remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this, 1));
+                        TaskImpl fetchTask = this.remoteConfig.fetchAndActivate();
+                        TaskCompleteListener completeListener = new TaskCompleteListener(this, 11);
+                        CompleteListenerWrapper wrappedListener = new CompleteListenerWrapper(MainExecutors.MAIN_THREAD, completeListener);
+                        // The listener is queued directly. notifyListeners at the end delivers it
+                        // even if the fetch has already completed.
+                        fetchTask.listenerQueue.add(wrappedListener);
+                        // Tie the listener to this activity's lifecycle so it is dropped on stop
+                        WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
+                        Reference reference = (WeakReference) fragmentsByActivity.get(this);
+                        SupportLifecycleFragmentImpl lifecycleFragment;
+                        // The cached fragment is reused only while its weak reference still holds
+                        // it. Otherwise it is looked up by tag, or created when absent or being
+                        // removed.
+                        if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
+                            try {
+                                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().A("SupportLifecycleFragmentImpl");
+                            } catch (ClassCastException exception) {
+                                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                                        exception);
+                            }
+                            if (lifecycleFragment == null || lifecycleFragment.removing) {
+                                lifecycleFragment = new SupportLifecycleFragmentImpl();
+                                E_2 fragmentManager = getSupportFragmentManager();
+                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                                transaction.d(true);
+                            }
+                            // Both the key and the value are weak, so this cache keeps neither the
+                            // activity nor the fragment alive.
+                            fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
+                        }
+                        TaskOnStopCallback stopCallback;
+                        // Any callback already stored under this key is reused. Lookup and
+                        // creation happen under the fragment's lock.
+                        synchronized (lifecycleFragment) {
+                            stopCallback = TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
+                            if (stopCallback == null) {
+                                stopCallback = new TaskOnStopCallback(lifecycleFragment);
+                            }
+                        }
+                        stopCallback.addListener(wrappedListener);
+                        fetchTask.notifyListeners();
+                    }
+                }
+                // Every path with both views present ends here, whether or not a fetch was
+                // started.
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+}
