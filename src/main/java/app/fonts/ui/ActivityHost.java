@@ -35,6 +35,7 @@ public final class ActivityHost {
      * and kind stay unset.
      */
     public ActivityHost(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList<>();
     }

@@ -29,6 +29,12 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
     public final int mode;
     public final Object owner;
 
+    public AdClosedOpenedListener(Object owner, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+    }
+
     /**
      * This constructor always selects the forwarding mode 4. The adapter argument is not kept.
      */
@@ -60,7 +66,7 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
             // Clearing the stored ad makes the screen's null check skip showing it again after it
             // closed.
             case 1:
-                ((FontsStyleSettingActivity) ((SettingsAdLoadCallback) this.owner).owner).interstitialAd = null;
+                ((FontsStyleSettingActivity) ((SettingsAdLoadCallback) this.owner).owner).nativeAdLoader = null;
                 return;
             case 2: {
                 FontsStyleSplashActivity activity = (FontsStyleSplashActivity) ((SplashAdController) this.owner).host;
@@ -70,7 +76,7 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
                 return;
             }
             case 3:
-                ((FontsStyleStylishKeyboardActivity) ((SettingsAdLoadCallback) this.owner).owner).interstitialAd = null;
+                ((FontsStyleStylishKeyboardActivity) ((SettingsAdLoadCallback) this.owner).owner).adLoader = null;
                 return;
             default: {
                 InterstitialEventForwarder forwarder = (InterstitialEventForwarder) this.owner;

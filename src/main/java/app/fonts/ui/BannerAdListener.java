@@ -56,24 +56,24 @@ public final class BannerAdListener extends AdEventListener {
         switch (this.mode) {
             case 0: {
                 FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.owner;
-                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerContainer.stopShimmer();
                 // 8 is View.GONE, so the shimmer no longer takes layout space. The banner
                 // container stays hidden after a failure.
-                activity.binding.shimmerLayout.setVisibility(8);
+                activity.binding.shimmerContainer.setVisibility(8);
                 return;
             }
             case 1: {
                 FontsStyleSettingActivity activity = (FontsStyleSettingActivity) this.owner;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(8);
+                activity.mBinding.shimmerLayout.stopShimmer();
+                activity.mBinding.shimmerLayout.setVisibility(8);
                 return;
             }
             // The keyboard binding exposes shimmerLayout under a wider type, so it is cast before
             // use.
             default: {
                 FontsStyleStylishKeyboardActivity activity = (FontsStyleStylishKeyboardActivity) this.owner;
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).stopShimmer();
+                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).setVisibility(8);
                 return;
             }
         }
@@ -85,26 +85,25 @@ public final class BannerAdListener extends AdEventListener {
         switch (this.mode) {
             case 0: {
                 FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.owner;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(8);
-                // 0 is View.VISIBLE. The home screen shows adContainer, while the other two
-                // screens use bannerContainer.
+                activity.binding.shimmerContainer.stopShimmer();
+                activity.binding.shimmerContainer.setVisibility(8);
+                // 0 is View.VISIBLE.
                 activity.adContainer.setVisibility(0);
                 return;
             }
             case 1: {
                 FontsStyleSettingActivity activity = (FontsStyleSettingActivity) this.owner;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(8);
+                activity.mBinding.shimmerLayout.stopShimmer();
+                activity.mBinding.shimmerLayout.setVisibility(8);
                 // The container is only revealed after a successful load, never on failure.
-                activity.bannerContainer.setVisibility(0);
+                activity.adContainer.setVisibility(0);
                 return;
             }
             default: {
                 FontsStyleStylishKeyboardActivity activity = (FontsStyleStylishKeyboardActivity) this.owner;
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).setVisibility(8);
-                activity.bannerContainer.setVisibility(0);
+                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).stopShimmer();
+                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).setVisibility(8);
+                activity.adContainer.setVisibility(0);
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class HomeActionListener implements View.OnClickListener {
 			case 0:
 				// The seek bar progress is a percentage of the system font scale. For example,
 				// progress 100 gives 1.0f and progress 130 gives 1.3f.
-				activity.fontScale = activity.binding.fontScaleSeekBar.getProgress() / 100f;
+				activity.fontScale = activity.binding.indicatorSeekBar.getProgress() / 100f;
 				// Writing Settings.System requires the WRITE_SETTINGS grant. Without it a
 				// SecurityException is thrown, and the toast is never shown.
 				Settings.System.putFloat(activity.getContentResolver(), Settings.System.FONT_SCALE, activity.fontScale);
@@ -43,16 +43,16 @@ public final class HomeActionListener implements View.OnClickListener {
 				break;
 			case 1:
 				// Empty text opens no share chooser.
-				if (!TextUtils.isEmpty(activity.binding.inputText.getText())) {
+				if (!TextUtils.isEmpty(activity.binding.etText.getText())) {
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("text/plain");
-					intent.putExtra(Intent.EXTRA_TEXT, activity.binding.inputText.getText().toString());
+					intent.putExtra(Intent.EXTRA_TEXT, activity.binding.etText.getText().toString());
 					activity.startActivity(Intent.createChooser(intent, "Share"));
 				}
 				break;
 			case 2:
-				if (!TextUtils.isEmpty(activity.binding.inputText.getText())) {
-					String copyText = activity.binding.inputText.getText().toString();
+				if (!TextUtils.isEmpty(activity.binding.etText.getText())) {
+					String copyText = activity.binding.etText.getText().toString();
 					ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 					clip.setPrimaryClip(ClipData.newPlainText("label", copyText));
 					// From API 33 the system shows its own confirmation when the clipboard

@@ -1,9 +1,9 @@
 package app.fonts.ui;
 
 import adconfig.AdConfigBuilder;
+import ads.AdRequest;
 import ads.BannerSize;
 import ads.BannerView;
-import ads.LoadRequest;
 import fullscreenads.NativeAdLoader;
 
 import android.util.DisplayMetrics;
@@ -33,7 +33,7 @@ public final class KeyboardAdRunnable implements Runnable {
                 // closes the screen, then shows the loaded interstitial if there is one
                 FlipFontApplication.progressDialog.dismiss();
                 activity.finish();
-                NativeAdLoader interstitialAd = activity.interstitialAd;
+                NativeAdLoader interstitialAd = activity.adLoader;
                 // The ad is null when none loaded, or after a load failure or close cleared it.
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
@@ -41,12 +41,12 @@ public final class KeyboardAdRunnable implements Runnable {
                 return;
             }
             default: {
-                int flag = FontsStyleStylishKeyboardActivity.DEFAULT_FLAG;
-                (activity.bannerView = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
+                int flag = FontsStyleStylishKeyboardActivity.DEFAULT_VALUE;
+                (activity.nativeAd = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
                 // Clearing first keeps the container holding exactly one banner, even if this runs
                 // more than once.
-                activity.bannerContainer.removeAllViews();
-                activity.bannerContainer.addView(activity.bannerView);
+                activity.adContainer.removeAllViews();
+                activity.adContainer.addView(activity.nativeAd);
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
@@ -54,15 +54,15 @@ public final class KeyboardAdRunnable implements Runnable {
                 // The width is converted to dp for BannerSize.forWidth. A 720 px container at
                 // density 2.0 gives 360. A width of 0 means no layout yet, so the screen width is
                 // used.
-                float containerWidth = activity.bannerContainer.getWidth();
+                float containerWidth = activity.adContainer.getWidth();
                 // uses the screen width while the container has not been laid out yet
                 BannerSize adSize = BannerSize.forWidth(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
-                activity.bannerView.setAdSize(adSize);
+                activity.nativeAd.setAdSize(adSize);
                 // Listener mode 2 drives the keyboard screen's shimmer and bannerContainer.
-                activity.bannerView.setAdListener(new BannerAdListener(activity, 2));
+                activity.nativeAd.setAdListener(new BannerAdListener(activity, 2));
                 AdConfigBuilder builder = new AdConfigBuilder(5);
-                LoadRequest request = new LoadRequest(builder);
-                activity.bannerView.loadAd(request);
+                AdRequest request = new AdRequest(builder);
+                activity.nativeAd.loadAd(request);
                 return;
             }
         }

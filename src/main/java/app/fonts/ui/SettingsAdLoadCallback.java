@@ -35,10 +35,10 @@ public final class SettingsAdLoadCallback extends FullScreenAdLoadCallback {
             case 0:
                 break;
             case 1:
-                ((FontsStyleSettingActivity) this.owner).interstitialAd = null;
+                ((FontsStyleSettingActivity) this.owner).nativeAdLoader = null;
                 break;
             default:
-                ((FontsStyleStylishKeyboardActivity) this.owner).interstitialAd = null;
+                ((FontsStyleStylishKeyboardActivity) this.owner).adLoader = null;
                 return;
         }
     }
@@ -51,7 +51,7 @@ public final class SettingsAdLoadCallback extends FullScreenAdLoadCallback {
                 return;
             case 1: {
                 NativeAdLoader nativeAdLoader = (NativeAdLoader) object;
-                ((FontsStyleSettingActivity) this.owner).interstitialAd = nativeAdLoader;
+                ((FontsStyleSettingActivity) this.owner).nativeAdLoader = nativeAdLoader;
                 // The listener mode must match the owner type: 1 for the settings screen, 3 for
                 // the keyboard screen. AdClosedOpenedListener casts its owner by that mode.
                 nativeAdLoader.setCallback(new AdClosedOpenedListener(this, 1));
@@ -59,7 +59,7 @@ public final class SettingsAdLoadCallback extends FullScreenAdLoadCallback {
             }
             default: {
                 NativeAdLoader nativeAdLoader = (NativeAdLoader) object;
-                ((FontsStyleStylishKeyboardActivity) this.owner).interstitialAd = nativeAdLoader;
+                ((FontsStyleStylishKeyboardActivity) this.owner).adLoader = nativeAdLoader;
                 nativeAdLoader.setCallback(new AdClosedOpenedListener(this, 3));
                 return;
             }

@@ -1,9 +1,9 @@
 package app.fonts.ui;
 
 import adconfig.AdConfigBuilder;
+import ads.AdRequest;
 import ads.BannerSize;
 import ads.BannerView;
-import ads.LoadRequest;
 import fullscreenads.NativeAdLoader;
 
 import android.util.DisplayMetrics;
@@ -33,7 +33,7 @@ public final class SettingsAdRunnable implements Runnable {
                 // closes the screen, then shows the loaded interstitial if there is one
                 FlipFontApplication.progressDialog.dismiss();
                 activity.finish();
-                NativeAdLoader interstitialAd = activity.interstitialAd;
+                NativeAdLoader interstitialAd = activity.nativeAdLoader;
                 // The ad is null when none loaded, or after a load failure or close cleared it.
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
@@ -42,26 +42,26 @@ public final class SettingsAdRunnable implements Runnable {
             }
             default: {
                 int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
-                (activity.bannerView = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
+                (activity.adView = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
                 // Clearing first keeps the container holding exactly one banner, even if this runs
                 // more than once.
-                activity.bannerContainer.removeAllViews();
-                activity.bannerContainer.addView(activity.bannerView);
+                activity.adContainer.removeAllViews();
+                activity.adContainer.addView(activity.adView);
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
                 float density = metrics.density;
                 // BannerSize.forWidth takes dp. A 1080 px container at density 2.625 gives 411. A
                 // width of 0 means no layout yet, so the screen width is used instead.
-                float containerWidth = activity.bannerContainer.getWidth();
+                float containerWidth = activity.adContainer.getWidth();
                 // uses the screen width while the container has not been laid out yet
                 BannerSize adSize = BannerSize.forWidth(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
-                activity.bannerView.setAdSize(adSize);
+                activity.adView.setAdSize(adSize);
                 // Listener mode 1 drives the settings screen's shimmer and bannerContainer.
-                activity.bannerView.setAdListener(new BannerAdListener(activity, 1));
+                activity.adView.setAdListener(new BannerAdListener(activity, 1));
                 AdConfigBuilder builder = new AdConfigBuilder(5);
-                LoadRequest request = new LoadRequest(builder);
-                activity.bannerView.loadAd(request);
+                AdRequest request = new AdRequest(builder);
+                activity.adView.loadAd(request);
                 return;
             }
         }

@@ -36,12 +36,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ImageView toggle = activity.binding.keySoundToggle;
+                ImageView toggle = activity.mBinding.keySoundButton;
                 // The view's selected state is flipped first and then read back. The view is
                 // therefore the only source of the saved value.
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.preferences;
-                boolean selected = activity.binding.keySoundToggle.isSelected();
+                jr preferences = activity.prefs;
+                boolean selected = activity.mBinding.keySoundButton.isSelected();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
                 // These key strings identify stored values, so renaming one drops the user's saved
                 // choice.
@@ -52,20 +52,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ImageView toggle = activity.binding.vibrateToggle;
+                ImageView toggle = activity.mBinding.vibrateButton;
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.preferences;
-                boolean selected = activity.binding.vibrateToggle.isSelected();
+                jr preferences = activity.prefs;
+                boolean selected = activity.mBinding.vibrateButton.isSelected();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
                 editor.putBoolean("fontsStyleIsVibrate", selected);
                 editor.commit();
                 return;
             }
             case 3: {
-                ImageView toggle = activity.binding.keyPopupToggle;
+                ImageView toggle = activity.mBinding.keyPopupButton;
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.preferences;
-                boolean selected = activity.binding.keyPopupToggle.isSelected();
+                jr preferences = activity.prefs;
+                boolean selected = activity.mBinding.keyPopupButton.isSelected();
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
                 editor.putBoolean("fontsStyleIsKeyPopup", selected);
                 editor.commit();

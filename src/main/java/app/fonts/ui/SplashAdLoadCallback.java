@@ -32,6 +32,6 @@ public final class SplashAdLoadCallback extends FullScreenAdLoadCallback {
         activity.isAdLoaded = true;
         activity.appOpenAd = ad;
         // The load time is in milliseconds since the epoch, taken from the wall clock.
-        activity.adLoadTime = new Date().getTime();
+        activity.loadTime = new Date().getTime();
     }
 }

@@ -1,7 +1,7 @@
 package wangwei.flipfontstyle.stylishflipfont.developers;
 
 import callbacks.ColorItemCallback;
-import core.ConfigListener;
+import startup.RemoteConfigUpdateListener;
 import core.InitializationListener;
 import container.AppContainer;
 import tasks.TaskUtils;
@@ -53,7 +53,7 @@ public class FlipFontApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        MobileAds.a((Context) this, new InitializationListener());
+        MobileAds.initialize((Context) this, new InitializationListener());
         appContext = getApplicationContext();
         AppSetup.install(this);
         AppContainer androidSdkServices = AppContainer.getInstance();
@@ -66,7 +66,7 @@ public class FlipFontApplication extends Application {
         RemoteConfig remoteConfig = this.remoteConfig;
         TaskUtils.execute(remoteConfig.executor, new FetchTask(remoteConfig, 0, settings));
         this.remoteConfig.activate();
-        this.remoteConfig.addListener(new ConfigListener(this, 0));
+        this.remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this, 0));
         this.remoteConfig.fetch().addOnCompleteListener(new ColorItemCallback(this, 9));
     }
 }

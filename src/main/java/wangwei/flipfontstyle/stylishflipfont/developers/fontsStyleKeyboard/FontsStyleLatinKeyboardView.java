@@ -2,7 +2,6 @@ package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard;
 
 import receivers.InputMethodChangeReceiver;
 
-import fonts.FontHelper;
 
 import app.keyboard.FontStyleKeyboard;
 
@@ -38,11 +37,11 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.jr;
 
-import drawables.DrawableLoader;
 
-import colors.ColorHelper;
 
-import broadcast.BroadcastManager;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -105,7 +104,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         this.textAlpha = 255;
         InputMethodChangeReceiver keyboardThemeReceiver = new InputMethodChangeReceiver(this, 4);
         IntentFilter intentFilter = new IntentFilter("Change_Keyboard_Theme");
-        BroadcastManager.getInstance(context).registerReceiver(keyboardThemeReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(keyboardThemeReceiver, intentFilter);
         // Must come after settings is assigned, since it reads the theme codes and colours from
         // it.
         this.loadThemeResources();
@@ -260,7 +259,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(46.0f);
         textPaint.setColor(this.textColor);
         textPaint.setFlags(1);
-        Typeface customFont = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customFont = ResourcesCompat.getFont(this.getContext(), 2131230720);
         textPaint.setTypeface(customFont);
         Paint backgroundPaint = new Paint();
         backgroundPaint.setTextAlign(Paint.Align.CENTER);
@@ -321,7 +320,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         numberPaint.setTextSize(46.0f);
         numberPaint.setColor(this.textColor);
         numberPaint.setFlags(1);
-        Typeface customFont = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customFont = ResourcesCompat.getFont(this.getContext(), 2131230720);
         numberPaint.setTypeface(customFont);
         Paint backgroundPaint = new Paint();
         backgroundPaint.setTextAlign(Paint.Align.CENTER);
@@ -406,7 +405,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(32.0f);
         textPaint.setColor(textColor);
         textPaint.setFlags(1);
-        Typeface customTypeface = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customTypeface = ResourcesCompat.getFont(this.getContext(), 2131230720);
         textPaint.setTypeface(customTypeface);
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.CENTER);
@@ -1191,16 +1190,16 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         // keys, or get throws IndexOutOfBoundsException.
         Keyboard.Key key = keys.get(29);
 
-        Drawable drawable = DrawableLoader.getDrawable(this.getContext(), 2131166463);
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), 2131166463);
 
         if (isShifted) {
             // drawLetterKey reads this flag to choose shiftKeyTexts over keyTexts, so letters
             // change on their next draw.
             this.isShifted = true;
-            drawable.setColorFilter(ColorHelper.getColor(this.getContext(), 2131034946), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(this.getContext(), 2131034946), PorterDuff.Mode.SRC_IN);
         } else {
             this.isShifted = false;
-            drawable.setColorFilter(ColorHelper.getColor(this.getContext(), 2131034947), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(this.getContext(), 2131034947), PorterDuff.Mode.SRC_IN);
         }
         key.icon = drawable;
         this.invalidateKey(29);
@@ -1231,7 +1230,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(32.0f);
         textPaint.setColor(this.textColor);
         textPaint.setFlags(1);
-        textPaint.setTypeface(FontHelper.getFont(this.getContext(), 2131230720));
+        textPaint.setTypeface(ResourcesCompat.getFont(this.getContext(), 2131230720));
         Paint spacePaint = new Paint();
         spacePaint.setTextAlign(Paint.Align.CENTER);
         spacePaint.setTextSize(32.0f);
@@ -1285,7 +1284,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(32.0f);
         textPaint.setColor(this.textColor);
         textPaint.setFlags(1);
-        Typeface customTypeface = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customTypeface = ResourcesCompat.getFont(this.getContext(), 2131230720);
         textPaint.setTypeface(customTypeface);
         Paint labelPaint = new Paint();
         labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -1341,7 +1340,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(50.0f);
         textPaint.setColor(this.textColor);
         textPaint.setFlags(1);
-        Typeface customTypeface = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customTypeface = ResourcesCompat.getFont(this.getContext(), 2131230720);
         textPaint.setTypeface(customTypeface);
         Paint trakingPaint = new Paint();
         trakingPaint.setTextAlign(Paint.Align.CENTER);
@@ -1497,7 +1496,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textPaint.setTextSize(40.0f);
         textPaint.setColor(this.textColor);
         textPaint.setFlags(1);
-        Typeface customTypeface = FontHelper.getFont(this.getContext(), 2131230720);
+        Typeface customTypeface = ResourcesCompat.getFont(this.getContext(), 2131230720);
         textPaint.setTypeface(customTypeface);
         Paint drawablePaint = new Paint();
         drawablePaint.setTextAlign(Paint.Align.CENTER);

@@ -2,14 +2,14 @@ package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi;
 
 import viewutil.ViewBinder;
 
-import selection.StyleItemCallback;
+import listeners.StyleItemCallback;
 
 import databinding.HomeBinding;
 
-import seek.FontItemCallback;
+import handlers.FontItemCallback;
 
 import bralerex.FancyAlphabet;
-import fancy.FancyLabel;
+import bralerex.SpecialAlphabet;
 
 import app.fonts.ui.ActivityHost;
 import app.fonts.ui.FontStyleInputFilter;
@@ -20,7 +20,7 @@ import theme.ThemeColors;
 
 import runnables.AdShowRunnable;
 
-import adloader.NativeAdLoader;
+import fullscreenads.NativeAdLoader;
 
 import core.InitializationListener;
 
@@ -188,7 +188,7 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     arrayList.add(new FancyAlphabet(16));
                                                                                                     arrayList.add(new FancyAlphabet(7));
                                                                                                     arrayList.add(new FancyAlphabet(1));
-                                                                                                    arrayList.add(new FancyLabel(1));
+                                                                                                    arrayList.add(new SpecialAlphabet(1));
                                                                                                     arrayList.add(new FancyAlphabet(15));
                                                                                                     arrayList.add(new FancyAlphabet(8));
                                                                                                     arrayList.add(new FancyAlphabet(12));
@@ -204,7 +204,7 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     arrayList.add(new FancyAlphabet(18));
                                                                                                     arrayList.add(new FancyAlphabet(3));
                                                                                                     arrayList.add(new FancyAlphabet(29));
-                                                                                                    arrayList.add(new FancyLabel(0));
+                                                                                                    arrayList.add(new SpecialAlphabet(0));
                                                                                                     recyclerView2.setAdapter(new FontListAdapter(this, arrayList, new StyleItemCallback(this, 5)));
 
                                                                                                     // setFilters replaces every filter the field had,
@@ -229,7 +229,7 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     this.binding.ivMenu.setOnClickListener(new HomeActionListener(this, 3));
                                                                                                     this.binding.ivExtra.setOnClickListener(new HomeActionListener(this, 4));
                                                                                                     ActivityHost lifecycleListener = new ActivityHost(this);
-                                                                                                    k().b(lifecycleListener);
+                                                                                                    getOnBackPressedDispatcher().addCallback(lifecycleListener);
                                                                                                     return;
                                                                                                 }
                                                                                                 }
@@ -286,12 +286,12 @@ public class FontsStyleHomeActivity extends BaseActivity {
         super.onResume();
         // The placeholder shimmer is shown again on every resume.
         this.binding.shimmerContainer.setVisibility(View.VISIBLE);
-        this.binding.shimmerContainer.b();
+        this.binding.shimmerContainer.startShimmer();
         Context context = FlipFontApplication.appContext;
         // Mode 0 is MODE_PRIVATE. The flag defaults to false, so no ad is requested until it has
         // been stored as true, and then a new load starts on every resume.
         if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
-            MobileAds.a(this, new InitializationListener());
+            MobileAds.initialize(this, new InitializationListener());
 
             AdConfigBuilder admobConfig = new AdConfigBuilder(5);
             AdRequest adRequest = new AdRequest(admobConfig);
@@ -303,7 +303,7 @@ public class FontsStyleHomeActivity extends BaseActivity {
                 arrayList.addAll(asList);
             }
             // The test device list holds exactly the entries of asList.
-            MobileAds.b(new TestDeviceConfig(arrayList));
+            MobileAds.setRequestConfiguration(new TestDeviceConfig(arrayList));
             this.adContainer = (FrameLayout) findViewById(R.id.adContainer);
             // post runs the runnable in a later main-thread message instead of inside onResume.
             this.adContainer.post(new AdShowRunnable(this, 15));

@@ -1,8 +1,8 @@
 package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi;
 
-import adloader.NativeAdLoader;
+import fullscreenads.NativeAdLoader;
 
-import viewbinder.ViewBinder;
+import viewutil.ViewBinder;
 
 import bindings.SettingBinding;
 
@@ -10,7 +10,7 @@ import app.fonts.ui.SettingsAdLoadCallback;
 import app.fonts.ui.SettingsClickListener;
 import app.fonts.ui.SettingsAdRunnable;
 
-import adsetup.AdConfig;
+import adconfig.AdConfigBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -46,6 +46,7 @@ import wangwei.flipfontstyle.stylishflipfont.developers.R;
  * only when the splash screen has recorded a Play Store install.
  */
 public class FontsStyleSettingActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public NativeAdBase adView;
     public jr prefs;
     public FrameLayout adContainer;
@@ -61,53 +62,53 @@ public class FontsStyleSettingActivity extends BaseActivity {
         int missingId = 2131296326;
         // Each nested check first sets missingId, so when a lookup returns null the id reported at
         // the end is the view that was not found.
-        FrameLayout adFrame = (FrameLayout) ViewBinder.findChildViewById(view, 2131296326);
+        FrameLayout adFrame = (FrameLayout) ViewBinder.findChildView(view, 2131296326);
         if (adFrame != null) {
             missingId = 2131296370;
             // These three cards are only required to exist. The binding below does not keep them.
-            if ((CardView) ViewBinder.findChildViewById(view, 2131296370) != null) {
+            if ((CardView) ViewBinder.findChildView(view, 2131296370) != null) {
                 missingId = 2131296371;
-                if ((CardView) ViewBinder.findChildViewById(view, 2131296371) != null) {
+                if ((CardView) ViewBinder.findChildView(view, 2131296371) != null) {
                     missingId = 2131296373;
-                    if ((CardView) ViewBinder.findChildViewById(view, 2131296373) != null) {
+                    if ((CardView) ViewBinder.findChildView(view, 2131296373) != null) {
                         missingId = 2131296479;
-                        FrameLayout contentFrame = (FrameLayout) ViewBinder.findChildViewById(view, 2131296479);
+                        FrameLayout contentFrame = (FrameLayout) ViewBinder.findChildView(view, 2131296479);
                         if (contentFrame != null) {
                             missingId = 2131296531;
-                            ImageView firstIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296531);
+                            ImageView firstIcon = (ImageView) ViewBinder.findChildView(view, 2131296531);
                             if (firstIcon != null) {
                                 missingId = 2131296545;
-                                if ((ImageView) ViewBinder.findChildViewById(view, 2131296545) != null) {
+                                if ((ImageView) ViewBinder.findChildView(view, 2131296545) != null) {
                                     missingId = 2131296547;
-                                    ImageView secondIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296547);
+                                    ImageView secondIcon = (ImageView) ViewBinder.findChildView(view, 2131296547);
                                     if (secondIcon != null) {
                                         missingId = 2131296548;
-                                        ImageView thirdIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296548);
+                                        ImageView thirdIcon = (ImageView) ViewBinder.findChildView(view, 2131296548);
                                         if (thirdIcon != null) {
                                             missingId = 2131296551;
-                                            ImageView fourthIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296551);
+                                            ImageView fourthIcon = (ImageView) ViewBinder.findChildView(view, 2131296551);
                                             if (fourthIcon != null) {
                                                 missingId = 2131296553;
-                                                if ((ImageView) ViewBinder.findChildViewById(view, 2131296553) != null) {
+                                                if ((ImageView) ViewBinder.findChildView(view, 2131296553) != null) {
                                                     missingId = 2131296556;
-                                                    ImageView fifthIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296556);
+                                                    ImageView fifthIcon = (ImageView) ViewBinder.findChildView(view, 2131296556);
                                                     if (fifthIcon != null) {
                                                         missingId = 2131296557;
-                                                        ImageView sixthIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296557);
+                                                        ImageView sixthIcon = (ImageView) ViewBinder.findChildView(view, 2131296557);
                                                         if (sixthIcon != null) {
                                                             missingId = 2131296559;
-                                                            ImageView seventhIcon = (ImageView) ViewBinder.findChildViewById(view, 2131296559);
+                                                            ImageView seventhIcon = (ImageView) ViewBinder.findChildView(view, 2131296559);
                                                             if (seventhIcon != null) {
                                                                 missingId = 2131296561;
-                                                                if ((ImageView) ViewBinder.findChildViewById(view, 2131296561) != null) {
+                                                                if ((ImageView) ViewBinder.findChildView(view, 2131296561) != null) {
                                                                     // The root is cast, not looked up. A root of another
                                                                     // type throws ClassCastException instead of the
                                                                     // missing-view error.
                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(view,
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildView(view,
                                                                             2131296751);
                                                                     if (shimmerLayout != null) {
-                                                                        if ((TextView) ViewBinder.findChildViewById(view, 2131296852) != null) {
+                                                                        if ((TextView) ViewBinder.findChildView(view, 2131296852) != null) {
                                                                             // Some views checked above are left out here. They
                                                                             // are only required to be present.
                                                                             this.mBinding = new SettingBinding(rootLayout, adFrame, contentFrame,
@@ -210,10 +211,10 @@ public class FontsStyleSettingActivity extends BaseActivity {
         // splash screen never stored it.
         if (sharedPrefs.getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             // Runs on every resume while the flag is set, not just once.
-            MobileAds.initialize(this, new startup.InitializationListener());
-            AdConfig adConfig = new AdConfig(5);
+            MobileAds.initialize(this, new core.InitializationListener());
+            AdConfigBuilder adConfig = new AdConfigBuilder(5);
             AdRequest build = new AdRequest(adConfig);
-            adloader.NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, build, new SettingsAdLoadCallback(this, 1));
+            fullscreenads.NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, build, new SettingsAdLoadCallback(this, 1));
             MobileAds.setRequestConfiguration(new TestDeviceConfig(new ArrayList(Arrays.asList(new String[]{"ABCDEF012345"}))));
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view);
             // Posting defers the runnable until after the current resume returns.

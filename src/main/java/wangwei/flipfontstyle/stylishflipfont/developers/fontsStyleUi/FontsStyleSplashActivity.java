@@ -1,13 +1,13 @@
 package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi;
 
-import startup.InitializationListener;
+import core.InitializationListener;
 import startup.RemoteConfigUpdateListener;
 
 import lifecyclefragment.SupportLifecycleFragmentImpl;
 
 import app.fonts.ui.SplashAdLoadCallback;
 
-import viewbinder.ViewBinder;
+import viewutil.ViewBinder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,12 +16,14 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.E_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.S_2;
@@ -31,13 +33,13 @@ import base.BaseActivity;
 
 import handlers.TaskCompleteListener;
 
-import remoteconfig.ConfigSettingsTask;
+import remoteconfig.FetchTask;
 import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigProvider;
+import remoteconfig.RemoteConfigRegistry;
 
-import core.CoreApp;
+import container.AppContainer;
 
-import tasks.TaskUtil;
+import tasks.TaskUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -50,6 +52,8 @@ import taskimpl.MainExecutors;
 import taskimpl.TaskImpl;
 import taskimpl.TaskOnStopCallback;
 
+import tasks.ActivityTask;
+
 import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
 
 /**
@@ -57,10 +61,11 @@ import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
  * Wi-Fi or mobile data, starts a remote config fetch. The activity lifecycle callbacks are all
  * empty.
  */
-public class FontsStyleSplashActivity extends BaseActivity implements q_2, Application.ActivityLifecycleCallbacks {
+public class FontsStyleSplashActivity extends BaseActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public h6 appOpenAd = null;
     public SplashAdLoadCallback adLoadCallback;
     public long loadTime = 0L;
+    public boolean isAdLoaded;
     public boolean isShowingAd;
     public String adUnitId;
     public RemoteConfig remoteConfig;
@@ -71,10 +76,12 @@ public class FontsStyleSplashActivity extends BaseActivity implements q_2, Appli
         View view = getLayoutInflater().inflate(2131492895, null, false);
         // Id of the first required child view that is missing, reported below
         int missingId = 2131296517;
-        if ((ImageView) ViewBinder.findChildViewById(view, 2131296517) != null) {
+        if ((ImageView) ViewBinder.findChildView(view, 2131296517) != null) {
             missingId = 2131296518;
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131296518) != null) {
+            if ((ImageView) ViewBinder.findChildView(view, 2131296518) != null) {
                 setContentView((ConstraintLayout) view);
+                // Every path below returns, so the splash moves on from here exactly once.
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(this, 7), 3000L);
                 MobileAds.initialize(this, new InitializationListener());
                 Context appContext = FlipFontApplication.appContext;
                 // Remember whether the app was installed from the Play Store
@@ -102,18 +109,18 @@ public class FontsStyleSplashActivity extends BaseActivity implements q_2, Appli
                                 return;
                             }
                         }
-                        CoreApp coreApp = CoreApp.getInstance();
-                        coreApp.ensureActive();
-                        this.remoteConfig = ((RemoteConfigProvider) coreApp.components.get(RemoteConfigProvider.class)).getRemoteConfig();
+                        AppContainer coreApp = AppContainer.getInstance();
+                        coreApp.ensureInitialized();
+                        this.remoteConfig = ((RemoteConfigRegistry) coreApp.components.get(RemoteConfigRegistry.class)).getRemoteConfig();
                         S_2 settingsBuilder = new S_2();
                         settingsBuilder.a = 3600L;
                         S_2 settings = new S_2(settingsBuilder);
                         RemoteConfig config = this.remoteConfig;
-                        ConfigSettingsTask settingsTask = new ConfigSettingsTask(config, 0, settings);
+                        FetchTask settingsTask = new FetchTask(config, 0, settings);
                         // The fetch settings are queued on the config executor before the fetch
                         // starts.
-                        TaskUtil.call(config.executor, settingsTask);
-                        this.remoteConfig.prepare();
+                        TaskUtils.execute(config.executor, settingsTask);
+                        this.remoteConfig.activate();
                         this.remoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this, 1));
                         TaskImpl fetchTask = this.remoteConfig.fetchAndActivate();
                         TaskCompleteListener completeListener = new TaskCompleteListener(this, 11);
@@ -130,17 +137,15 @@ public class FontsStyleSplashActivity extends BaseActivity implements q_2, Appli
                         // removed.
                         if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
                             try {
-                                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().A("SupportLifecycleFragmentImpl");
+                                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                             } catch (ClassCastException exception) {
                                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                                         exception);
                             }
                             if (lifecycleFragment == null || lifecycleFragment.removing) {
                                 lifecycleFragment = new SupportLifecycleFragmentImpl();
-                                E_2 fragmentManager = getSupportFragmentManager();
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                                transaction.d(true);
+                                FragmentManager fragmentManager = getSupportFragmentManager();
+                                fragmentManager.beginTransaction().add(lifecycleFragment, "SupportLifecycleFragmentImpl").commitAllowingStateLoss();
                             }
                             // Both the key and the value are weak, so this cache keeps neither the
                             // activity nor the fragment alive.

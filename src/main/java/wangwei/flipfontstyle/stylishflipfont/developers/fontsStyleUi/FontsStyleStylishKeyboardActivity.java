@@ -4,11 +4,11 @@ import receivers.InputMethodChangeReceiver;
 
 import callbacks.ColorItemCallback;
 
-import adloading.NativeAdLoader;
+import fullscreenads.NativeAdLoader;
 
-import binding.ViewBinder;
+import viewutil.ViewBinder;
 
-import adinit.InitializationListener;
+import core.InitializationListener;
 
 import listeners.BackClickListener;
 import listeners.StyleItemCallback;
@@ -52,7 +52,7 @@ import java.util.List;
 
 import adconfig.AdConfigBuilder;
 
-import adapters.FontListAdapter;
+import adapter.FontListAdapter;
 
 import ads.AdRequest;
 import ads.NativeAdBase;
@@ -287,7 +287,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
 
     /** Looks up a child view the layout must contain and fails with its resource name if it is absent. */
     private static View requireView(View root, int id) {
-        View child = ViewBinder.findChildViewById(root, id);
+        View child = ViewBinder.findChildView(root, id);
         if (child == null) {
             // The message carries the resource name rather than the raw number so a missing view
             // can be identified.
@@ -349,12 +349,12 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).b();
+        ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).startShimmer();
         Context appContext = FlipFontApplication.appContext;
         // Ads run only when this flag is stored as true. Mode 0 is MODE_PRIVATE, and a missing key
         // reads as false, so a fresh install shows no ads.
         if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
-            MobileAds.a(this, new InitializationListener());
+            MobileAds.initialize(this, new InitializationListener());
             AdRequest request = new AdRequest(new AdConfigBuilder(5));
             // This runs on every resume, so coming back from system settings starts another load.
             NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, request, new SettingsAdLoadCallback(this, 2));
@@ -364,7 +364,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
             if (testDevices != null) {
                 testDeviceIds.addAll(testDevices);
             }
-            MobileAds.b(new TestDeviceConfig(testDeviceIds));
+            MobileAds.setRequestConfiguration(new TestDeviceConfig(testDeviceIds));
             // Same id as the first view bound in onCreate. post defers the runnable until the
             // view's queue runs, after the current resume work.
             this.adContainer = (FrameLayout) findViewById(2131296326);

@@ -1,6 +1,5 @@
 package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.fontsStyleEmojiIcon;
 
-import core.EmojiAttrs;
 
 import emoji.EmojiIconSpan;
 import emoji.EmojiTable;
@@ -13,13 +12,15 @@ import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.widget.TextView;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import wangwei.flipfontstyle.stylishflipfont.developers.R;
 
 /**
  * TextView that turns supported emoji characters and sequences in its text into EmojiIconSpan
  * images of emojiSize pixels.
  */
-public class FontsStyleEmojiIconTextView extends BaseTextView {
+public class FontsStyleEmojiIconTextView extends AppCompatTextView {
     public final int emojiSize;
     public int emojiStart = 0;
     /**
@@ -32,7 +33,7 @@ public class FontsStyleEmojiIconTextView extends BaseTextView {
         if (attrs == null) {
             emojiSize = (int) getTextSize();
         } else {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, EmojiAttrs.styleable);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FontsStyleEmojiIconTextView);
             emojiSize = (int) a.getDimension(0, getTextSize());
             emojiStart = a.getInteger(2, 0);
             emojiLength = a.getInteger(1, -1);

@@ -1,6 +1,6 @@
 package wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.fontsStyleService;
 
-import receiver.InputMethodChangeReceiver;
+import receivers.InputMethodChangeReceiver;
 
 import delayed.DelayedTask;
 
@@ -229,7 +229,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		listAllFont.setAdapter(fontsStyleAdapter);
 		// Positions 0 to 2 make no call. Position 10 passes 9.
 		if (lastPosition > 2) {
-			listAllFont.Z(lastPosition - 1);
+			listAllFont.scrollToPosition(lastPosition - 1);
 		}
 
 		// Look up the bottom sheet behavior attached to the sheet container
@@ -250,7 +250,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// Brought to front so the sheet draws over the keyboard view, and it starts collapsed.
 		bottomSheet.bringToFront();
 		fontsStyleBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-		fontsStyleBottomSheetBehavior.A(zero);
+		fontsStyleBottomSheetBehavior.setPeekHeight(zero);
 
 		fontsStyleSoftKeyboard.setOnKeyboardActionListener(this);
 		fontsStyleSoftKeyboard.setPreviewEnabled(false);
@@ -946,7 +946,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				}
 				fontsStylePopupWindow.showAtLocation(fontsStyleSoftKeyboard.getRootView(), Gravity.BOTTOM, zero, zero);
 				popup.FontPopupWindow fontsStylePopupWindow = this.fontsStylePopupWindow;
-				fontsStylePopupWindow.itemCallback = new callback.FontItemCallback(this, 12);
+				fontsStylePopupWindow.itemCallback = new handlers.FontItemCallback(this, 12);
 				fontsStylePopupWindow.actionCallback = new listener.PopupCallback(this);
 				fontsStylePopupWindow.closeCallback = new listener.PopupCallback(this);
 			}
@@ -954,11 +954,11 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			// Toggles the language bottom sheet
 			bottomSheet.bringToFront();
 			// Toggles the sheet: collapsed goes to expanded, and any other value collapses.
-			if (fontsStyleBottomSheetBehavior.L == BottomSheetBehavior.STATE_COLLAPSED) {
+			if (fontsStyleBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
 				int languageType = fontsStyleKeyboardSettings.h();
 				// Values 0 to 2 make no call. Value 5 passes 6.
 				if (languageType > 2) {
-					listLaguage.Z(languageType + 1);
+					listLaguage.scrollToPosition(languageType + 1);
 				}
 				fontsStyleBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 			} else {
@@ -1051,8 +1051,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		} else {
 			sendKeyCode(KeyEvent.KEYCODE_DEL);
 			FontStyleTabView candidates = fontsStyleCandidates;
-			candidates.suggestions = FontStyleTabView.EMPTY_LIST;
-			candidates.selectedIndex = -1;
+			candidates.labels = FontStyleTabView.sharedItems;
+			candidates.pressedIndex = -1;
 			candidates.touchX = -1;
 			candidates.invalidate();
 			listAllFont.setVisibility(View.VISIBLE);
