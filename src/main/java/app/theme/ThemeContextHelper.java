@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import themes.ThemeOverlayContext;
 
 public abstract class ThemeContextHelper {
-  public static final int[] OVERLAY_ATTRS = new int[]{2130903876};
+  public static final int[] OVERLAY_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
-  public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, 2130904265};
+  public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, androidx.appcompat.R.attr.theme};
 
   /**
    * Returns context unchanged when no overlay is set, or when context already wraps the same

@@ -1,20 +1,24 @@
 package app.fonts.ui;
 
-import androidx.activity.t_2;
-import androidx.fragment.app.E_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import base.BaseDialog;
+
+import wangwei.flipfontstyle.stylishflipfont.developers.R;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleHomeActivity;
 
 /**
  * Wraps either the home activity (kind 0, enabled) or a fragment (kind 1, disabled). The listener
  * list may be changed while it is being iterated.
  */
-public final class ActivityHost {
+public final class ActivityHost extends OnBackPressedCallback {
     public Object host;
     public int kind;
-    public t_2 dispatcher;
+    public OnBackPressedDispatcher dispatcher;
     public boolean enabled;
     public final CopyOnWriteArrayList listeners;
 
@@ -24,7 +28,7 @@ public final class ActivityHost {
         this.kind = 0;
     }
 
-    public ActivityHost(E_2 fragment) {
+    public ActivityHost(FragmentManager fragment) {
         this(false);
         this.host = fragment;
         this.kind = 1;
@@ -38,5 +42,17 @@ public final class ActivityHost {
         super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList<>();
+    }
+
+    /**
+     * Back on the home screen asks before leaving: rate the app or exit.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        BaseDialog dialog = new BaseDialog((FontsStyleHomeActivity) this.host);
+        dialog.setContentView(R.layout.dialog_exit);
+        dialog.findViewById(R.id.btn_rate).setOnClickListener(new RateExitClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(new RateExitClickListener(this, dialog, 1));
+        dialog.show();
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import android.util.TypedValue;
 
 /**
  * Small filled triangle pointing down, drawn in the color given to setColor.
@@ -20,8 +20,8 @@ public class FontsStyleArrowView extends View {
 
     public FontsStyleArrowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.arrowWidth = c.j(context, 12.0f);
-        this.arrowHeight = c.j(context, 7.0f);
+        this.arrowWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, context.getResources().getDisplayMetrics());
+        this.arrowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0f, context.getResources().getDisplayMetrics());
         Path backgroundPath = new Path();
         this.backgroundPath = backgroundPath;
         // Top edge spans the full width and the apex sits at the bottom center, e.g. width 24 puts

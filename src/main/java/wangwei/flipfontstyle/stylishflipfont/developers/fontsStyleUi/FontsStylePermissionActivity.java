@@ -44,9 +44,10 @@ public class FontsStylePermissionActivity extends BaseActivity {
                         i = R.id.tv_ok;
                         if (((TextView) ViewBinder.findChildView(inflate, R.id.tv_ok)) != null) {
                             setContentView((ConstraintLayout) inflate);
-                            // Flag 0 goes to the cancel icon and 1 to the OK icon.
-                            imageView2.setOnClickListener(new PermissionClickListener(this, DEFAULT_FLAG));
-                            imageView3.setOnClickListener(new PermissionClickListener(this, 1));
+                            // Flag 1 (close the app) goes to the cancel icon and 0 (open the
+                            // write-settings page) to the OK icon.
+                            imageView2.setOnClickListener(new PermissionClickListener(this, 1));
+                            imageView3.setOnClickListener(new PermissionClickListener(this, DEFAULT_FLAG));
                             return;
                         }
                     }

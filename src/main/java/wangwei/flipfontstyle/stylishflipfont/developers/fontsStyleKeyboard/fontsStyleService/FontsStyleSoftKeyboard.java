@@ -219,12 +219,12 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 		listLaguage = mInputView.findViewById(R.id.keyboard_list);
 		fontsStyleColorAdapter = new FontListAdapter(this, FontStyleData.names, this);
-		listLaguage.setLayoutManager(new LinearLayoutManager(0));
+		listLaguage.setLayoutManager(new LinearLayoutManager(this, 0, false));
 		listLaguage.setItemAnimator(new DefaultItemAnimator());
 		listLaguage.setAdapter(fontsStyleColorAdapter);
 
 		FontListAdapter fontsStyleAdapter = new FontListAdapter(this, listAllFontData, this);
-		listAllFont.setLayoutManager(new LinearLayoutManager(0));
+		listAllFont.setLayoutManager(new LinearLayoutManager(this, 0, false));
 		listAllFont.setItemAnimator(new DefaultItemAnimator());
 		listAllFont.setAdapter(fontsStyleAdapter);
 		// Positions 0 to 2 make no call. Position 10 passes 9.
@@ -295,6 +295,10 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			setKeyboard(chineseLetters);
 			listAllFont.setVisibility(View.GONE);
 			FontsStyleLatinKeyboardView.useAltIconMode = true;
+		}
+		// onStartInput chose the number layout for number and phone fields; the new view keeps it.
+		if (lastKeyboard == numberKeyboard) {
+			setKeyboard(numberKeyboard);
 		}
 		fontsStyleSoftKeyboard.setOnTouchListener(new KeyboardTouchListener(this, 1));
 		return mInputView;
@@ -533,7 +537,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				break;
 			case KeyEvent.KEYCODE_DEL:
 				// A hardware delete while composing goes through onKey with -5, which is
-				// KeyboardView.KEYCODE_DELETE, so composing text shrinks instead of raw text being
+				// Keyboard.KEYCODE_DELETE, so composing text shrinks instead of raw text being
 				// deleted.
 				if (Char.length() > 0) {
 					onKey(-5, null);
@@ -609,9 +613,9 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				getCurrentInputConnection().commitText(String.valueOf(Character.toChars(primaryCode)), 1);
 			}
 			refreshShiftState(getCurrentInputEditorInfo());
-		} else if (primaryCode == KeyboardView.KEYCODE_DELETE) {
+		} else if (primaryCode == Keyboard.KEYCODE_DELETE) {
 			handleBackspace();
-		} else if (primaryCode == KeyboardView.KEYCODE_SHIFT) {
+		} else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 			if (fontsStyleSoftKeyboard != null) {
 				Keyboard currentKeyboard = fontsStyleSoftKeyboard.getKeyboard();
 				if (englishLetters == currentKeyboard) {
@@ -753,13 +757,13 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 					FontsStyleLatinKeyboardView.useAltIconMode = true;
 				}
 			}
-		} else if (primaryCode == KeyboardView.KEYCODE_CANCEL) {
+		} else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 			commitComposing(getCurrentInputConnection());
 			// Composing text is committed before hiding, so it is not dropped.
 			requestHideSelf(zero);
 			FontsStyleLatinKeyboardView fontsStyleLatinKeyboardView = fontsStyleSoftKeyboard;
 			fontsStyleLatinKeyboardView.closing();
-		} else if (primaryCode == KeyboardView.KEYCODE_MODE_CHANGE && fontsStyleSoftKeyboard != null) {
+		} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && fontsStyleSoftKeyboard != null) {
 			Keyboard key = fontsStyleSoftKeyboard.getKeyboard();
 			if (FontStyleData.names[fontsStyleLanguageType].equals("English")) {
 				if (key == englishSymbols || key == englishSymbolsAlt) {
@@ -1081,6 +1085,19 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				FontsStyleLatinKeyboardView.useAltIconMode = true;
 			}
 		}
+	}
+
+	/**
+	 * Commits the candidate at index and clears the strip, as backspace clears it.
+	 */
+	public void selectCandidate(int index) {
+		FontStyleTabView candidates = fontsStyleCandidates;
+		if (candidates.labels != null && index < candidates.labels.size()) {
+			getCurrentInputConnection().commitText((CharSequence) candidates.labels.get(index), 1);
+		}
+		candidates.labels = FontStyleTabView.sharedItems;
+		candidates.pressedIndex = -1;
+		candidates.invalidate();
 	}
 
 	@Override

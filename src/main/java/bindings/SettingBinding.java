@@ -1,0 +1,36 @@
+package bindings;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * The settings screen's views. The first three arguments keep the argument order only.
+ */
+public final class SettingBinding {
+    public final ImageView backButton;
+    public final ImageView keySoundButton;
+    public final ImageView vibrateButton;
+    public final ImageView keyPopupButton;
+    public final ImageView firstOptionButton;
+    public final ImageView secondOptionButton;
+    public final ImageView thirdOptionButton;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public SettingBinding(ConstraintLayout root, FrameLayout adFrame, FrameLayout contentFrame, ImageView backButton,
+                          ImageView keySoundButton, ImageView vibrateButton, ImageView keyPopupButton,
+                          ImageView firstOptionButton, ImageView secondOptionButton, ImageView thirdOptionButton,
+                          ShimmerFrameLayout shimmerLayout) {
+        this.backButton = backButton;
+        this.keySoundButton = keySoundButton;
+        this.vibrateButton = vibrateButton;
+        this.keyPopupButton = keyPopupButton;
+        this.firstOptionButton = firstOptionButton;
+        this.secondOptionButton = secondOptionButton;
+        this.thirdOptionButton = thirdOptionButton;
+        this.shimmerLayout = shimmerLayout;
+    }
+}

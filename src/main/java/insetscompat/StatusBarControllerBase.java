@@ -1,0 +1,13 @@
+package insetscompat;
+
+/**
+ * Sets the light appearance of the system bars. A controller overrides the bars it can change;
+ * the others are left alone.
+ */
+public abstract class StatusBarControllerBase {
+    public void setLightNavigationBar(boolean z) {
+    }
+
+    public void setLightStatusBar(boolean z) {
+    }
+}

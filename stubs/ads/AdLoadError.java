@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's load error: a message.
+package ads;
+
+public final class AdLoadError {
+    public final String message;
+
+    public AdLoadError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
