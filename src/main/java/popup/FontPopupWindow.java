@@ -68,10 +68,10 @@ public class FontPopupWindow extends PopupWindow implements AdapterView.OnItemCl
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         end.gravity = Gravity.END;
         content.addView(backspace, end);
-        // The service hands in an unattached view and listens to its layouts; holding it here
-        // attaches it with the popup, so PopupLayoutListener hears each layout of the popup.
-        content.addView(rootView, new LinearLayout.LayoutParams(0, 0));
         setContentView(content);
+        // The service hands in an unattached view and listens to its layouts; placing it beside
+        // the keyboard view lets PopupLayoutListener hear each layout of the keyboard's window.
+        ((ViewGroup) service.fontsStyleSoftKeyboard.getParent()).addView(rootView, 0, 0);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs on each layout of the emoji popup: keeps the popup as tall as the keyboard, and once the
- * keyboard is no longer shown tells the popup's closeCallback.
+ * Runs on each layout of the keyboard's window: keeps the emoji popup as tall as the keyboard,
+ * and once the keyboard is no longer shown tells the popup's closeCallback.
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final FontPopupWindow popup;
@@ -22,7 +22,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             return;
         }
         int height = keyboard.getHeight();
-        // Only a changed height is applied: update() lays the popup out again, which calls back here.
+        // Only a changed height is applied, so each layout of the keyboard does not redo the popup's.
         if (height > 0 && height != popup.getHeight()) {
             popup.update(-1, height);
         }
