@@ -169,8 +169,8 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     RecyclerView recyclerView2 = this.binding.rvText;
                                                                                                     // The adapter receives 32 entries in this order:
                                                                                                     // FancyAlphabet 0 to 29, each exactly once and not
-                                                                                                    // in numeric order, with FancyLabel 1 at position 15
-                                                                                                    // and FancyLabel 0 last.
+                                                                                                    // in numeric order, with SpecialAlphabet 1 at position 15
+                                                                                                    // and SpecialAlphabet 0 last.
                                                                                                     ArrayList arrayList = new ArrayList();
 
                                                                                                     arrayList.add(new FancyAlphabet(19));
