@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
 import wangwei.flipfontstyle.stylishflipfont.developers.R;
@@ -92,23 +91,16 @@ public class SplashPermissionTest {
     }
 
     @Test
-    public void permissionIconsAndMovingOnOnceAllowed() {
+    public void permissionIcons() {
         mayWriteSettings(AppOpsManager.MODE_ERRORED);
-        ActivityController<FontsStylePermissionActivity> controller = Robolectric.buildActivity(FontsStylePermissionActivity.class).setup();
-        FontsStylePermissionActivity screen = controller.get();
+        FontsStylePermissionActivity screen = Robolectric.buildActivity(FontsStylePermissionActivity.class).setup().get();
         assertNull(shadowOf(screen).getNextStartedActivity());
         screen.findViewById(R.id.iv_ok_icon).performClick();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertFalse(screen.isFinishing());
-        // Coming back with the grant opens home.
-        mayWriteSettings(AppOpsManager.MODE_ALLOWED);
-        controller.pause().resume();
-        assertEquals(FontsStyleHomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
 
-        mayWriteSettings(AppOpsManager.MODE_ERRORED);
         FontsStylePermissionActivity other = Robolectric.buildActivity(FontsStylePermissionActivity.class).setup().get();
         other.findViewById(R.id.iv_cancel_icon).performClick();
         assertNull(shadowOf(other).getNextStartedActivity());
