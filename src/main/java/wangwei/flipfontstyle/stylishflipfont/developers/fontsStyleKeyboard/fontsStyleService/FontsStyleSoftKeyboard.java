@@ -70,7 +70,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	public FontsStyleLatinKeyboardView fontsStyleSoftKeyboard;
 	/**
 	 * Char holds composing text not yet committed, and a non-zero length means a composing region
-	 * is active. word accumulates text from onText and is trimmed by backspace.
+	 * is active. word accumulates text from onText since the last space or enter and is trimmed by
+	 * backspace.
 	 */
 	public StringBuilder Char = new StringBuilder();
 	public StringBuilder word = new StringBuilder();
@@ -440,6 +441,9 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		fontsStyleLatinKeyboardView.closing();
 		fontsStyleSoftKeyboard.invalidateAllKeys();
 		setInputView(onCreateInputView());
+		// The new view draws unshifted letters, so shift is set again from caps lock and the
+		// cursor's caps mode, as onStartInput set it on the view this one replaces.
+		refreshShiftState(info);
 	}
 
 	@Override
@@ -601,6 +605,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				// it rather than inside the composing region.
 				commitComposing(getCurrentInputConnection());
 			}
+			// A space or enter ends the word that a swipe right deletes.
+			word.setLength(0);
 			if (primaryCode == '\n') {
 				sendKeyCode(KeyEvent.KEYCODE_ENTER);
 			} else if (primaryCode >= '0' && primaryCode <= '9') {
