@@ -18,11 +18,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
  * keyboard-setup screen.
  */
 public final class ColorItemCallback implements OnCompleteListener, FontListAdapter.OnItemClickListener {
-    public final int mode;
     public final Object owner;
 
     public ColorItemCallback(Object owner, int mode) {
-        this.mode = mode;
         this.owner = owner;
     }
 

@@ -7,11 +7,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.fonts
  * shift follows the cursor's caps mode again. The word start is not needed for that.
  */
 public final class DelayedTask implements Runnable {
-    public final int mode;
     public final FontsStyleSoftKeyboard service;
 
     public DelayedTask(int startWord, int mode, FontsStyleSoftKeyboard service) {
-        this.mode = mode;
         this.service = service;
     }
 

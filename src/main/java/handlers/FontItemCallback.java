@@ -15,11 +15,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
  */
 public final class FontItemCallback implements EmojiClickListener, FontsStyleIndicatorSeekBar.OnSeekChangeListener,
         FontListAdapter.OnItemClickListener {
-    public final int mode;
     public final Object owner;
 
     public FontItemCallback(Object owner, int mode) {
-        this.mode = mode;
         this.owner = owner;
     }
 

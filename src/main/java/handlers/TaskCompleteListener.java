@@ -15,11 +15,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
  * then loads the app-open ad that the splash shows before moving on.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
-    public final int mode;
     public final FontsStyleSplashActivity activity;
 
     public TaskCompleteListener(FontsStyleSplashActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -8,11 +8,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
  * The keyboard-setup screen's back icon (mode 4, the only one): leaves as the back key does.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final int mode;
     public final FontsStyleStylishKeyboardActivity activity;
 
     public BackClickListener(FontsStyleStylishKeyboardActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -6,11 +6,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.Fonts
  * Runs shortly after a key is released (mode 6, the only one): the key's popup goes away.
  */
 public final class KeyReleaseTask implements Runnable {
-    public final int mode;
     public final FontsStyleLatinKeyboardView view;
 
     public KeyReleaseTask(FontsStyleLatinKeyboardView view, int mode) {
-        this.mode = mode;
         this.view = view;
     }
 

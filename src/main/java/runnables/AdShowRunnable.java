@@ -14,11 +14,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleH
  * screens build theirs; BannerAdListener mode 0 shows it once loaded.
  */
 public final class AdShowRunnable implements Runnable {
-    public final int mode;
     public final FontsStyleHomeActivity activity;
 
     public AdShowRunnable(FontsStyleHomeActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

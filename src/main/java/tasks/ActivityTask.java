@@ -12,11 +12,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
  * otherwise, or when that ad has closed, opens the permission screen and finishes the splash.
  */
 public final class ActivityTask implements Runnable {
-    public final int mode;
     public final FontsStyleSplashActivity activity;
 
     public ActivityTask(FontsStyleSplashActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -12,11 +12,9 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.fonts
  * still goes on to the key.
  */
 public final class KeyboardTouchListener implements View.OnTouchListener {
-    public final int mode;
     public final FontsStyleSoftKeyboard service;
 
     public KeyboardTouchListener(FontsStyleSoftKeyboard service, int mode) {
-        this.mode = mode;
         this.service = service;
     }
 
