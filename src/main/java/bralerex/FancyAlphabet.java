@@ -280,12 +280,12 @@ public final class FancyAlphabet  implements FontStyleProvider {
 			case 18: return
 					new CharSequence[]{"\uD835\uDE70", "\uD835\uDE71", "\uD835\uDE72", "\uD835\uDE73", "\uD835\uDE74", "\uD835\uDE75", "\uD835\uDE76", "\uD835\uDE77", "\uD835\uDE78", "\uD835\uDE79", "\uD835\uDE7A", "\uD835\uDE7B", "\uD835\uDE7C",
 							"\uD835\uDE7D", "\uD835\uDE7E", "\uD835\uDE7F", "\uD835\uDE80", "\uD835\uDE81", "\uD835\uDE82", "\uD835\uDE83", "\uD835\uDE84", "\uD835\uDE85", "\uD835\uDE86", "\uD835\uDE87", "\uD835\uDE88", "\uD835\uDE89"};
-			// Indices 0 to 25 are plain A to Z. Entries 26 to 35 are the same strings as in
-			// getNames() case 19.
+			// Indices 0 to 25 are plain A to Z. Entries 26 to 35 are the capitals of getNames()
+			// case 19, in the same forms.
 			case 19: return
 					new CharSequence[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
 							"N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",
-							"\u0131", "g\u0306", "u\u0308", "\u00E5", "n\u0303", "\u00E7", "\u00EB", "s\u0327", "\u00F6", "\u00E4"};
+							"I", "G\u0306", "U\u0308", "\u00C5", "N\u0303", "\u00C7", "\u00CB", "S\u0327", "\u00D6", "\u00C4"};
 			case 20: return
 					new CharSequence[]{"A\u0333", "B\u0333", "C\u0333", "D\u0333", "E\u0333", "F\u0333", "G\u0333", "H\u0333", "I\u0333", "J\u0333", "K\u0333", "L\u0333", "M\u0333",
 							"N\u0333", "O\u0333", "P\u0333", "Q\u0333", "R\u0333", "S\u0333", "T\u0333", "U\u0333", "V\u0333", "W\u0333", "X\u0333", "Y\u0333", "Z\u0333"};

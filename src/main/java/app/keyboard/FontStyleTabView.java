@@ -32,7 +32,7 @@ public final class FontStyleTabView extends View {
   public Rect padding;
   public boolean scrolling;
   public int scrollTarget;
-  public int pressedIndex;
+  public int pressedIndex = -1;
 
   @Override
   public final int computeHorizontalScrollRange() {

@@ -23,7 +23,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
     if (this.view.getWidth() + scrollX > this.view.contentWidth) {
       // For example, scrollX 100 with distanceX 30 gives 130. If width 300 + 130 exceeds
       // contentWidth 420, it stays at 100.
-      scrollX = (int) ((float) scrollX - distanceX);
+      scrollX = this.view.getScrollX();
     }
     // Setting the target too keeps the step animation in onDraw from pulling the view back.
     this.view.scrollTarget = scrollX;

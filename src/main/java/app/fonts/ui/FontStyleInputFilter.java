@@ -62,7 +62,7 @@ public final class FontStyleInputFilter implements InputFilter {
 
         // A deletion arrives as an empty source. The loop then never runs and an empty string is
         // returned, which keeps the deletion as it is.
-        String str = source.toString();
+        String str = source.subSequence(start, end).toString();
         // Lookup alphabet of 62 characters. 'A' is at 0, 'Z' at 25, 'a' at 26, 'z' at 51, '1' at
         // 52, '9' at 60 and '0' at 61. Every style table is indexed by these positions, so
         // reordering this string changes the output of all styles.

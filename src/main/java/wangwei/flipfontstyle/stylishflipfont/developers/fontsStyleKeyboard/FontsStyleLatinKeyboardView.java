@@ -29,6 +29,7 @@ import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -78,12 +79,17 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     public static CharSequence[] shiftKeyTexts;
     public static CharSequence[] keyTexts;
     /**
-     * useAltIconMode changes where the shift and delete icons go, and for shift also the tint and
-     * background position. useAltLabelMode picks modeKeyLabelsAlt over modeKeyLabels for the -2
-     * key.
+     * useAltIconMode changes where the shift and delete icons go, and for shift also the tint.
+     * useAltLabelMode picks modeKeyLabelsAlt over modeKeyLabels for the -2 key.
      */
     public static boolean useAltIconMode;
     public static boolean useAltLabelMode;
+    /**
+     * The key whose press feedback was given last; a held key is drawn on every frame, and its
+     * feedback comes once.
+     */
+    public Keyboard.Key feedbackKey;
+    public InputMethodChangeReceiver keyboardThemeReceiver;
 
     public FontsStyleLatinKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,12 +108,28 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         this.vibrateDuration = 100;
         this.soundVolume = 100;
         this.textAlpha = 255;
-        InputMethodChangeReceiver keyboardThemeReceiver = new InputMethodChangeReceiver(this, 4);
+        keyboardThemeReceiver = new InputMethodChangeReceiver(this, 4);
         IntentFilter intentFilter = new IntentFilter("Change_Keyboard_Theme");
         LocalBroadcastManager.getInstance(context).registerReceiver(keyboardThemeReceiver, intentFilter);
         // Must come after settings is assigned, since it reads the theme codes and colours from
         // it.
         this.loadThemeResources();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A replaced input view is not shown again, so it stops hearing theme changes.
+        LocalBroadcastManager.getInstance(this.getContext()).unregisterReceiver(keyboardThemeReceiver);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent me) {
+        // A new touch is a new press, which gets its feedback again.
+        if (me.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.feedbackKey = null;
+        }
+        return super.onTouchEvent(me);
     }
 
     /**
@@ -487,10 +509,14 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     /**
      * Runs key feedback: a click sound, a vibration, and a popup with the key's text over the key.
      * Each is enabled by its own preference and stays off when the preference is absent. It is
-     * called from the draw methods whenever a pressed key is drawn, so it fires per drawn frame of
-     * a held key, not per touch.
+     * called from the draw methods whenever a pressed key is drawn, and acts on the first of those
+     * calls in a press only.
      */
     public final void showKeyPress(String text, Keyboard.Key key) {
+        if (key == this.feedbackKey) {
+            return;
+        }
+        this.feedbackKey = key;
         jr sharedPreferences = this.settings;
         if (((SharedPreferences) sharedPreferences.m).getBoolean("fontsStyleIsKeySound", false)) {
             this.playKeySound();
@@ -560,6 +586,10 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
      * no animation style is set.
      */
     public final void showKeyPressAbove(String text, Keyboard.Key key) {
+        if (key == this.feedbackKey) {
+            return;
+        }
+        this.feedbackKey = key;
         jr prefs = this.settings;
         if (((SharedPreferences) prefs.m).getBoolean("fontsStyleIsKeySound", false)) {
             this.playKeySound();
@@ -669,7 +699,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     public final void onDraw(Canvas canvas) {
         // Invalidating from inside onDraw schedules another pass, so the whole keyboard is redrawn
         // continuously while shown. The draw methods call showKeyPress and showKeyPressAbove for
-        // pressed keys, so those run again on every frame a key stays pressed.
+        // pressed keys on every frame a key stays pressed; those act on the first call only.
         this.invalidate();
         Keyboard keyboard = this.getKeyboard();
 
@@ -1068,9 +1098,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
 
                 // Each array is scanned in full with no break. A code repeated within one array,
                 // or across arrays, or also matched by the Devanagari chain above, is drawn once
-                // per occurrence. Each drawing of a pressed key calls showKeyPressAbove again, and
-                // that call toggles the popup. Two matches in one frame therefore show and then
-                // dismiss it.
+                // per occurrence. Each drawing of a pressed key calls showKeyPressAbove again, which
+                // gives its feedback on the first call of a press only.
                 int[] codes = FontStyleData.firstCharCodes;
                 int count = codes.length;
 
@@ -1354,11 +1383,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             if (key.pressed) {
                 textPaint.setColor(this.textColorPressed);
                 Bitmap shiftBg = Bitmap.createScaledBitmap(this.keyBgModePressed, key.width, key.height, false);
-                canvas.drawBitmap(shiftBg, (float) key.x / 2.0F, (float) key.y, trakingPaint);
+                canvas.drawBitmap(shiftBg, (float) key.x, (float) key.y, trakingPaint);
             } else {
                 textPaint.setColor(this.textColor);
                 Bitmap shiftBg = Bitmap.createScaledBitmap(this.keyBgMode, key.width, key.height, false);
-                canvas.drawBitmap(shiftBg, (float) key.x / 2.0F, (float) key.y, trakingPaint);
+                canvas.drawBitmap(shiftBg, (float) key.x, (float) key.y, trakingPaint);
             }
             Bitmap shiftIcon = BitmapFactory.decodeResource(this.getResources(), 2131166467);
             if (key.pressed) {
@@ -1445,6 +1474,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         if (isLandscape) {
             if (key.pressed) {
                 textPaint.setColor(this.textColorPressed);
+                textView.setTextColor(this.textColorPressed);
                 this.showKeyPress(text, key);
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.keyBgPressed, key.width, key.height, false);
                 canvas.drawBitmap(scaledBitmap, (float) key.x, (float) key.y, drawablePaint);

@@ -295,7 +295,6 @@ public class FontsStyleHomeActivity extends BaseActivity {
 
             AdConfigBuilder admobConfig = new AdConfigBuilder(5);
             AdRequest adRequest = new AdRequest(admobConfig);
-            NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, adRequest, new SettingsAdLoadCallback(this, 0));
             ArrayList arrayList = new ArrayList();
             List asList = Arrays.asList("ABCDEF012345");
             arrayList.clear();
@@ -304,9 +303,13 @@ public class FontsStyleHomeActivity extends BaseActivity {
             }
             // The test device list holds exactly the entries of asList.
             MobileAds.setRequestConfiguration(new TestDeviceConfig(arrayList));
+            NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, adRequest, new SettingsAdLoadCallback(this, 0));
             this.adContainer = (FrameLayout) findViewById(R.id.adContainer);
             // post runs the runnable in a later main-thread message instead of inside onResume.
             this.adContainer.post(new AdShowRunnable(this, 15));
+        } else {
+            this.binding.shimmerContainer.stopShimmer();
+            this.binding.shimmerContainer.setVisibility(View.GONE);
         }
 
         // This resumes whatever adManager already holds, which may predate the load started above.

@@ -200,8 +200,7 @@ public class FontsStyleSettingActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The shimmer restarts on every resume. This happens before the install check, so it also
-        // runs when no ad is requested.
+        // The shimmer restarts on every resume, and stops again below when no ad is requested.
         this.mBinding.shimmerLayout.setVisibility(View.VISIBLE);
         this.mBinding.shimmerLayout.startShimmer();
         Context appContext = FlipFontApplication.appContext;
@@ -214,11 +213,14 @@ public class FontsStyleSettingActivity extends BaseActivity {
             MobileAds.initialize(this, new core.InitializationListener());
             AdConfigBuilder adConfig = new AdConfigBuilder(5);
             AdRequest build = new AdRequest(adConfig);
-            fullscreenads.NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, build, new SettingsAdLoadCallback(this, 1));
             MobileAds.setRequestConfiguration(new TestDeviceConfig(new ArrayList(Arrays.asList(new String[]{"ABCDEF012345"}))));
+            fullscreenads.NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, build, new SettingsAdLoadCallback(this, 1));
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view);
             // Posting defers the runnable until after the current resume returns.
             this.adContainer.post(new SettingsAdRunnable(this, 1));
+        } else {
+            this.mBinding.shimmerLayout.stopShimmer();
+            this.mBinding.shimmerLayout.setVisibility(View.GONE);
         }
         // Resumes only an ad kept from an earlier load.
         if (this.adView != null) {

@@ -356,8 +356,6 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             MobileAds.initialize(this, new InitializationListener());
             AdRequest request = new AdRequest(new AdConfigBuilder(5));
-            // This runs on every resume, so coming back from system settings starts another load.
-            NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, request, new SettingsAdLoadCallback(this, 2));
             ArrayList<String> testDeviceIds = new ArrayList<>();
             List<String> testDevices = Arrays.asList(new String[]{"ABCDEF012345"});
             testDeviceIds.clear();
@@ -365,10 +363,15 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
                 testDeviceIds.addAll(testDevices);
             }
             MobileAds.setRequestConfiguration(new TestDeviceConfig(testDeviceIds));
+            // This runs on every resume, so coming back from system settings starts another load.
+            NativeAdLoader.load(this, FlipFontApplication.interstitialAdUnitId, request, new SettingsAdLoadCallback(this, 2));
             // Same id as the first view bound in onCreate. post defers the runnable until the
             // view's queue runs, after the current resume work.
             this.adContainer = (FrameLayout) findViewById(2131296326);
             this.adContainer.post(new KeyboardAdRunnable(this, 1));
+        } else {
+            ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).stopShimmer();
+            ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).setVisibility(View.GONE);
         }
         // Resumes an ad only if one already exists; a load started just above has not finished by
         // this point.

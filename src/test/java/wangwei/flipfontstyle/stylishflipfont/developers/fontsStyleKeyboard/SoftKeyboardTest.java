@@ -246,6 +246,29 @@ public class SoftKeyboardTest {
     }
 
     @Test
+    public void composedAndStyledTextIsCommittedOnceAtTheCursor() {
+        start(TEXT);
+        field.setText("xy");
+        field.setSelection(0);
+        sync();
+        // A key with no styled text of its own composes its letter.
+        ime.onKey('q', new int[] {'q'});
+        sync();
+        ime.onKey('w', new int[] {'w'});
+        sync();
+        assertEquals("qwxy", text());
+        press(' ');
+        assertEquals("qw xy", text());
+        // A styled key's text is committed at once; a next key before the editor reports back
+        // does not commit it again.
+        draw();
+        touch(key('h'), MotionEvent.ACTION_DOWN);
+        touch(key('h'), MotionEvent.ACTION_UP);
+        press(' ');
+        assertEquals("qw h xy", text());
+    }
+
+    @Test
     public void spaceAndEnter() {
         start(TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         type("hi hi\nhi");
@@ -302,6 +325,8 @@ public class SoftKeyboardTest {
         start(TEXT);
         assertSame(ime.tamilLetters, keyboard());
         assertEquals(View.GONE, ime.listAllFont.getVisibility());
+        press(Keyboard.KEYCODE_DELETE);
+        assertEquals(View.GONE, ime.listAllFont.getVisibility());
     }
 
     @Test
@@ -317,6 +342,9 @@ public class SoftKeyboardTest {
     @Test
     public void themeBroadcastRepaintsTheKeys() {
         start(TEXT);
+        FontsStyleLatinKeyboardView replaced = view();
+        start(TEXT);
+        Bitmap replacedBackground = replaced.keyBgNormal;
         int before = keyColour();
         storeTheme();
         store(settings(), "fontsStyleKeyTextColor", 0xff123456);
@@ -326,6 +354,7 @@ public class SoftKeyboardTest {
         assertEquals(colour(R.drawable.fontsstyle_colour2_key), keyColour());
         assertEquals(0xff123456, view().textColor);
         assertTrue(ime.KeyboardBg.sameAs(bitmap(R.drawable.fontsstyle_colour2_bg)));
+        assertSame(replacedBackground, replaced.keyBgNormal);
     }
 
     @Test
@@ -346,6 +375,18 @@ public class SoftKeyboardTest {
         elapse(250);
         assertFalse(view().popupWindow.isShowing());
         assertEquals("hi", text());
+
+        // A held key is drawn on every frame, and gives its feedback once.
+        touch(key('i'), MotionEvent.ACTION_DOWN);
+        draw();
+        draw();
+        draw();
+        assertEquals(2, Clicks.count);
+        assertTrue(view().popupWindow.isShowing());
+        touch(key('i'), MotionEvent.ACTION_UP);
+        sync();
+        elapse(250);
+        assertFalse(view().popupWindow.isShowing());
     }
 
     @Test
@@ -370,6 +411,12 @@ public class SoftKeyboardTest {
     public void candidateChosen() {
         start(TEXT);
         FontStyleTabView strip = ime.fontsStyleCandidates;
+        // Labels that fit the strip leave nothing to scroll.
+        long now = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 200, 10, 0));
+        assertEquals(0, strip.getScrollX());
+
         strip.labels = new ArrayList<>(Arrays.asList("hi", "hello"));
         ime.selectCandidate(1);
         assertEquals("hello", text());

@@ -101,8 +101,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	public FontStyleKeyboard englishLetters;
 	public FontStyleKeyboard returnKeyboard, defaultKeyboard, englishSymbols, englishSymbolsAlt;
 	/**
-	 * Registered for "Change_Keyboard_Theme" in onCreateInputView and unregistered in onDestroy.
-	 * Being final, both calls see the same instance.
+	 * Registered for "Change_Keyboard_Theme" in onCreateInputView, in place of any earlier
+	 * registration, and unregistered in onDestroy. Being final, all calls see the same instance.
 	 */
 	public final InputMethodChangeReceiver instantiationAction = new InputMethodChangeReceiver(this, 5);
 	public FontStyleTabView fontsStyleCandidates;
@@ -159,6 +159,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		fontsStyleCandidates.setVisibility(View.INVISIBLE);
 		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 		IntentFilter intentFilter = new IntentFilter("Change_Keyboard_Theme");
+		broadcastManager.unregisterReceiver(instantiationAction);
 		broadcastManager.registerReceiver(instantiationAction, intentFilter);
 
 		listAllFont = mInputView.findViewById(R.id.font_list);
@@ -975,7 +976,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				fontsStyleBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 			}
 		} else {
-			Character.isLetter(isInputViewShown() && fontsStyleSoftKeyboard.isShifted() ? Character.toUpperCase(primaryCode) : primaryCode);
+			Char.appendCodePoint(isInputViewShown() && fontsStyleSoftKeyboard.isShifted() ? Character.toUpperCase(primaryCode) : primaryCode);
 			getCurrentInputConnection().setComposingText(Char, 1);
 		}
 	}
@@ -987,7 +988,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		ic.beginBatchEdit();
 		String textString = text.toString();
 		word.append(textString);
-		Char.append(textString);
+		commitComposing(ic);
 		this.getCurrentInputConnection().commitText(text, 1);
 		ic.endBatchEdit();
 		refreshShiftState(getCurrentInputEditorInfo());
@@ -1034,7 +1035,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	 */
 	public void commitComposing(InputConnection ic) {
 		if (Char.length() > 0) {
-			ic.commitText(Char, Char.length());
+			ic.commitText(Char, 1);
 			Char.setLength(0);
 		}
 	}
@@ -1065,7 +1066,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			candidates.pressedIndex = -1;
 			candidates.touchX = -1;
 			candidates.invalidate();
-			listAllFont.setVisibility(View.VISIBLE);
+			listAllFont.setVisibility(FontStyleData.names[fontsStyleLanguageType].equals("English") ? View.VISIBLE : View.GONE);
 			fontsStyleCandidates.setVisibility(View.GONE);
 		}
 		refreshShiftState(getCurrentInputEditorInfo());
