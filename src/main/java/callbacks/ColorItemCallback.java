@@ -1,7 +1,6 @@
 package callbacks;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -44,7 +43,7 @@ public final class ColorItemCallback implements OnCompleteListener, FontListAdap
      * Stores the theme under the keys the keyboard reads, then tells a running keyboard to repaint.
      */
     public static void storeTheme(FontsStyleStylishKeyboardActivity activity, FontStyleItem item) {
-        ((SharedPreferences.Editor) activity.adHelper.n)
+        activity.keyboardSettings.editor
                 .putInt("fontsStyleKeyboardBgDefault", item.keyboardBg)
                 .putInt("fontsStyleKeyBgCode", item.keyBg)
                 .putInt("fontsStyleKeyBgPressCode", item.keyBgPress)

@@ -2,7 +2,7 @@ package data;
 
 /**
  * Static data of the soft keyboard. The language arrays are indexed by the stored language index
- * (jr.h()), so they all follow the order of names.
+ * (KeyboardSettings.getLanguageType()), so they all follow the order of names.
  */
 public final class FontStyleData {
     // Compared literally by FontsStyleSoftKeyboard, so the spellings must not change.

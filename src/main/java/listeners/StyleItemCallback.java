@@ -1,7 +1,5 @@
 package listeners;
 
-import android.content.SharedPreferences;
-
 import adapter.FontListAdapter;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleHomeActivity;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleStylishKeyboardActivity;
@@ -26,6 +24,6 @@ public final class StyleItemCallback implements FontListAdapter.OnItemClickListe
             return;
         }
         FontsStyleStylishKeyboardActivity activity = (FontsStyleStylishKeyboardActivity) this.owner;
-        ((SharedPreferences.Editor) activity.adHelper.n).putInt("fontsStyleSelectedFont", position).commit();
+        activity.keyboardSettings.editor.putInt("fontsStyleSelectedFont", position).commit();
     }
 }

@@ -3,7 +3,6 @@ package receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -39,7 +38,7 @@ public final class InputMethodChangeReceiver extends BroadcastReceiver {
             case 5: {
                 FontsStyleSoftKeyboard service = (FontsStyleSoftKeyboard) this.owner;
                 // Same default as onCreateInputView.
-                int background = ((SharedPreferences) service.fontsStyleKeyboardSettings.m).getInt("fontsStyleKeyboardBgDefault", R.drawable.fontsstyle_bg_14);
+                int background = service.fontsStyleKeyboardSettings.preferences.getInt("fontsStyleKeyboardBgDefault", R.drawable.fontsstyle_bg_14);
                 Glide.with(service).load(background).into(service.fontsStyleSoftKeyboardBg);
                 service.KeyboardBg = BitmapFactory.decodeResource(service.getResources(), background);
                 return;

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.jr;
-
 import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleSettingActivity;
 
@@ -40,9 +38,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The view's selected state is flipped first and then read back. The view is
                 // therefore the only source of the saved value.
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.prefs;
                 boolean selected = activity.mBinding.keySoundButton.isSelected();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                SharedPreferences.Editor editor = activity.prefs.editor;
                 // These key strings identify stored values, so renaming one drops the user's saved
                 // choice.
                 editor.putBoolean("fontsStyleIsKeySound", selected);
@@ -54,9 +51,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 ImageView toggle = activity.mBinding.vibrateButton;
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.prefs;
                 boolean selected = activity.mBinding.vibrateButton.isSelected();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                SharedPreferences.Editor editor = activity.prefs.editor;
                 editor.putBoolean("fontsStyleIsVibrate", selected);
                 editor.commit();
                 return;
@@ -64,9 +60,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 ImageView toggle = activity.mBinding.keyPopupButton;
                 toggle.setSelected(!toggle.isSelected());
-                jr preferences = activity.prefs;
                 boolean selected = activity.mBinding.keyPopupButton.isSelected();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.n;
+                SharedPreferences.Editor editor = activity.prefs.editor;
                 editor.putBoolean("fontsStyleIsKeyPopup", selected);
                 editor.commit();
                 return;

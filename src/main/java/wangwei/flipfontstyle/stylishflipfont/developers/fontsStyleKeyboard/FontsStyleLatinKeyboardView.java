@@ -6,10 +6,10 @@ import receivers.InputMethodChangeReceiver;
 import app.keyboard.FontStyleKeyboard;
 
 import data.FontStyleData;
+import data.KeyboardSettings;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,10 +36,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.jr;
-
-
-
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -62,7 +58,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     public TextView popupText;
     public Vibrator vibrator;
     public AudioManager audioManager;
-    public final jr settings;
+    public final KeyboardSettings settings;
     /**
      * vibrateDuration is in milliseconds. soundVolume is a percentage that playKeySound turns into
      * a 0 to 1 scale. textAlpha is the 0 to 255 alpha of the background paints, and drawBitmap
@@ -104,7 +100,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         keyBgMode = BitmapFactory.decodeResource(this.getResources(), 2131165568);
         keyBgModePressed = BitmapFactory.decodeResource(this.getResources(), 2131165568);
         keyBgSpacePressed = BitmapFactory.decodeResource(this.getResources(), 2131165568);
-        this.settings = new jr(this.getContext());
+        this.settings = new KeyboardSettings(this.getContext());
         this.vibrateDuration = 100;
         this.soundVolume = 100;
         this.textAlpha = 255;
@@ -199,7 +195,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
      * Draws a digit or symbol key: the background first, then the code point as text. number must
      * be a valid Unicode code point, or Character.toChars throws IllegalArgumentException. When
      * the key is pressed, this also triggers showKeyPress or showKeyPressAbove, chosen by whether
-     * settings.h() is 0.
+     * settings.getLanguageType() is 0.
      */
     public final void drawCharKey(Keyboard.Key key, Canvas canvas, int number) {
         Paint textPaint = new Paint();
@@ -235,7 +231,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         if (isLandscape) {
             if (key.pressed) {
                 textPaint.setColor(this.textColorPressed);
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     this.showKeyPress(text, key);
                 } else {
                     this.showKeyPressAbove(text, key);
@@ -252,7 +248,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         } else {
             if (key.pressed) {
                 textPaint.setColor(this.textColorPressed);
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     this.showKeyPress(text, key);
                 } else {
                     this.showKeyPressAbove(text, key);
@@ -374,7 +370,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             if (isLandscape) {
                 canvas.drawBitmap(deleteIcon, getIconX(key), getIconY(key), numberPaint);
             } else {
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     // key.width / 3 is integer division, done before key.x is added: width 100
                     // gives 33, not 33.3.
                     canvas.drawBitmap(deleteIcon, key.x + (key.width / 3), getIconY(key), numberPaint);
@@ -400,7 +396,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             }
 
             if (isLandscape) {
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     canvas.drawBitmap(deleteIcon, getIconX(key), getIconY(key), numberPaint);
                 } else {
                     canvas.drawBitmap(deleteIcon, (float) ((double) key.x + (double) key.width / 2.8), getIconY(key), numberPaint);
@@ -416,12 +412,12 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     }
 
     /**
-     * Draws the -2 key: the mode background and a text label. settings.h() indexes modeKeyLabels
+     * Draws the -2 key: the mode background and a text label. settings.getLanguageType() indexes modeKeyLabels
      * or modeKeyLabelsAlt, whichever useAltLabelMode selects. It must be a valid index into that
      * array, or the draw throws ArrayIndexOutOfBoundsException.
      */
     public final void drawNumberKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
-        int styleIndex = this.settings.h();
+        int styleIndex = this.settings.getLanguageType();
         Paint textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(32.0f);
@@ -483,19 +479,18 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
      * background fails later in createScaledBitmap.
      */
     public final void loadThemeResources() {
-        jr settings = this.settings;
-        int keyBgCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgCode", 2131166352);
-        int keyBgPressCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgPressCode", 2131166353);
-        int keyBgPopupCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgPopupCode", 2131166354);
-        int keyBgModeCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgModeCode", 2131166350);
-        int keyBgModePressCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgModePressCode", 2131166351);
-        int keyBgSpaceCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgSpaceCode", 2131166348);
-        int keyBgSpacePressCode = ((SharedPreferences) settings.m).getInt("fontsStyleKeyBgSpacePressCode", 2131166349);
-        int textColorDefault = ((Context) settings.l).getResources().getColor(2131034230);
+        int keyBgCode = settings.preferences.getInt("fontsStyleKeyBgCode", 2131166352);
+        int keyBgPressCode = settings.preferences.getInt("fontsStyleKeyBgPressCode", 2131166353);
+        int keyBgPopupCode = settings.preferences.getInt("fontsStyleKeyBgPopupCode", 2131166354);
+        int keyBgModeCode = settings.preferences.getInt("fontsStyleKeyBgModeCode", 2131166350);
+        int keyBgModePressCode = settings.preferences.getInt("fontsStyleKeyBgModePressCode", 2131166351);
+        int keyBgSpaceCode = settings.preferences.getInt("fontsStyleKeyBgSpaceCode", 2131166348);
+        int keyBgSpacePressCode = settings.preferences.getInt("fontsStyleKeyBgSpacePressCode", 2131166349);
+        int textColorDefault = settings.context.getResources().getColor(2131034230);
         // Colours are stored as ARGB ints and used as they are by the paints and the tint filters.
-        this.textColor = ((SharedPreferences) settings.m).getInt("fontsStyleKeyTextColor", textColorDefault);
-        int textColorPressDefault = ((Context) settings.l).getResources().getColor(2131034231);
-        this.textColorPressed = ((SharedPreferences) settings.m).getInt("fontsStyleKeyTextColorPress", textColorPressDefault);
+        this.textColor = settings.preferences.getInt("fontsStyleKeyTextColor", textColorDefault);
+        int textColorPressDefault = settings.context.getResources().getColor(2131034231);
+        this.textColorPressed = settings.preferences.getInt("fontsStyleKeyTextColorPress", textColorPressDefault);
         // Backgrounds are decoded here, once per theme load; the draw methods only scale them.
         this.keyBgMode = BitmapFactory.decodeResource(this.getResources(), keyBgModeCode);
         this.keyBgNormal = BitmapFactory.decodeResource(this.getResources(), keyBgCode);
@@ -517,12 +512,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             return;
         }
         this.feedbackKey = key;
-        jr sharedPreferences = this.settings;
-        if (((SharedPreferences) sharedPreferences.m).getBoolean("fontsStyleIsKeySound", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsKeySound", false)) {
             this.playKeySound();
         }
 
-        if (((SharedPreferences) sharedPreferences.m).getBoolean("fontsStyleIsVibrate", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsVibrate", false)) {
             // The Vibrator is fetched on first use and cached. getSystemService can return null;
             // the next check then skips vibration.
             if (this.vibrator == null) {
@@ -534,7 +528,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             }
         }
 
-        if (((SharedPreferences) sharedPreferences.m).getBoolean("fontsStyleIsKeyPopup", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsKeyPopup", false)) {
             LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new TextView is inflated on every call and replaces the popup's previous content.
             this.popupText = (TextView) inflater.inflate(2131492925, null);
@@ -590,11 +584,10 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             return;
         }
         this.feedbackKey = key;
-        jr prefs = this.settings;
-        if (((SharedPreferences) prefs.m).getBoolean("fontsStyleIsKeySound", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsKeySound", false)) {
             this.playKeySound();
         }
-        if (((SharedPreferences) prefs.m).getBoolean("fontsStyleIsVibrate", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsVibrate", false)) {
             if (this.vibrator == null) {
                 this.vibrator = (Vibrator) this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             }
@@ -604,7 +597,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             }
         }
 
-        if (((SharedPreferences) prefs.m).getBoolean("fontsStyleIsKeyPopup", false)) {
+        if (settings.preferences.getBoolean("fontsStyleIsKeyPopup", false)) {
             LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.popupText = (TextView) inflater.inflate(2131492925, null);
             this.popupText.setText(text);
@@ -1402,7 +1395,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             if (isLandscape) {
                 canvas.drawBitmap(shiftIcon, getIconX(key), getIconY(key), textPaint);
             } else {
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     canvas.drawBitmap(shiftIcon, key.x + (key.width / 3), getIconY(key), textPaint);
                 } else {
                     canvas.drawBitmap(shiftIcon, key.x + (key.width / 3), getIconY(key), textPaint);
@@ -1421,7 +1414,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             shiftIcon = tintBitmap(shiftIcon, this.textColor);
             shiftIcon = Bitmap.createScaledBitmap(shiftIcon, key.height / 3, key.height / 3, false);
             if (isLandscape) {
-                if (this.settings.h() == 0) {
+                if (this.settings.getLanguageType() == 0) {
                     canvas.drawBitmap(shiftIcon, getIconX(key), getIconY(key), textPaint);
                 } else {
                     canvas.drawBitmap(shiftIcon, (float) ((double) key.x + (double) key.width / 2.8), getIconY(key), textPaint);
@@ -1516,11 +1509,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     }
 
     /**
-     * Draws the space key with the label FontStyleData.spaceKeyLabels[settings.h()]. That value
+     * Draws the space key with the label FontStyleData.spaceKeyLabels[settings.getLanguageType()]. That value
      * must be a valid index into the array, or the method throws before drawing anything.
      */
     public final void drawSpaceKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
-        int styleIndex = this.settings.h();
+        int styleIndex = this.settings.getLanguageType();
         Paint textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(40.0f);

@@ -26,7 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jr;
+
+import data.KeyboardSettings;
 
 import base.BaseActivity;
 
@@ -48,7 +49,7 @@ import wangwei.flipfontstyle.stylishflipfont.developers.R;
 public class FontsStyleSettingActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public NativeAdBase adView;
-    public jr prefs;
+    public KeyboardSettings prefs;
     public FrameLayout adContainer;
     public NativeAdLoader nativeAdLoader;
     public SettingBinding mBinding;
@@ -118,12 +119,12 @@ public class FontsStyleSettingActivity extends BaseActivity {
                                                                             this.mBinding.backButton.setOnClickListener(new SettingsClickListener(this, 0));
                                                                             // Each toggle starts unselected when its key has
                                                                             // never been stored.
-                                                                            this.prefs = new jr(this);
-                                                                            this.mBinding.keySoundButton.setSelected(((SharedPreferences) this.prefs.m)
+                                                                            this.prefs = new KeyboardSettings(this);
+                                                                            this.mBinding.keySoundButton.setSelected(this.prefs.preferences
                                                                                     .getBoolean("fontsStyleIsKeySound", false));
-                                                                            this.mBinding.vibrateButton.setSelected(((SharedPreferences) this.prefs.m)
+                                                                            this.mBinding.vibrateButton.setSelected(this.prefs.preferences
                                                                                     .getBoolean("fontsStyleIsVibrate", false));
-                                                                            this.mBinding.keyPopupButton.setSelected(((SharedPreferences) this.prefs.m)
+                                                                            this.mBinding.keyPopupButton.setSelected(this.prefs.preferences
                                                                                     .getBoolean("fontsStyleIsKeyPopup", false));
                                                                             // The integer selects which action the shared
                                                                             // listener runs: 0 for back, then 1 to 6 for these

@@ -42,7 +42,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jr;
 
 import base.BaseActivity;
 
@@ -62,6 +61,7 @@ import ads.TestDeviceConfig;
 import models.FontStyleItem;
 
 import data.FontStyleData;
+import data.KeyboardSettings;
 
 import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
 
@@ -73,7 +73,7 @@ import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
 public class FontsStyleStylishKeyboardActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public ActivityBinding layoutBinding;
-    public jr adHelper;
+    public KeyboardSettings keyboardSettings;
     public FontListAdapter colorAdapter;
     public FontListAdapter styleAdapter;
     public FontListAdapter alphabetAdapter;
@@ -122,7 +122,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         setContentView(rootLayout);
 
         ((ImageView) layoutBinding.backButton).setOnClickListener(new BackClickListener(this, 4));
-        adHelper = new jr(this);
+        keyboardSettings = new KeyboardSettings(this);
 
 
         // Registered on every create and unregistered on every destroy; the two calls must stay

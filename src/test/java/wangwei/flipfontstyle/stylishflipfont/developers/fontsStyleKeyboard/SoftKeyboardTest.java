@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,7 +31,6 @@ import android.widget.EditText;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.jr;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.time.Duration;
@@ -54,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.keyboard.FontStyleTabView;
+import data.KeyboardSettings;
 import wangwei.flipfontstyle.stylishflipfont.R;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleKeyboard.fontsStyleService.FontsStyleSoftKeyboard;
 
@@ -133,12 +132,12 @@ public class SoftKeyboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    jr settings() {
-        return new jr(ime);
+    KeyboardSettings settings() {
+        return new KeyboardSettings(ime);
     }
 
-    static void store(jr settings, String key, int value) {
-        ((SharedPreferences.Editor) settings.n).putInt(key, value).commit();
+    static void store(KeyboardSettings settings, String key, int value) {
+        settings.editor.putInt(key, value).commit();
     }
 
     FontsStyleLatinKeyboardView view() {
@@ -313,7 +312,7 @@ public class SoftKeyboardTest {
         press(-101);
         choose(ime.listLaguage, 1);
         assertSame(ime.hindiLetters, keyboard());
-        assertEquals(1, settings().h());
+        assertEquals(1, settings().getLanguageType());
         assertEquals(View.GONE, ime.listAllFont.getVisibility());
         press(2325, 2366);
         press(-101);
@@ -365,7 +364,7 @@ public class SoftKeyboardTest {
         assertEquals(0, shadowOf(ime.getSystemService(Vibrator.class)).getMilliseconds());
         assertFalse(view().popupWindow.isShowing());
 
-        ((SharedPreferences.Editor) settings().n).putBoolean("fontsStyleIsKeySound", true)
+        settings().editor.putBoolean("fontsStyleIsKeySound", true)
                 .putBoolean("fontsStyleIsVibrate", true).putBoolean("fontsStyleIsKeyPopup", true).commit();
         press('i');
         assertEquals(1, Clicks.count);
@@ -447,7 +446,7 @@ public class SoftKeyboardTest {
         type("hi");
         assertEquals("\u24D7\u24D8", text());
 
-        settings().i(2);
+        settings().setLanguageType(2);
         start(TEXT);
         assertSame(ime.gujaratiLetters, keyboard());
         assertEquals(View.GONE, ime.listAllFont.getVisibility());
@@ -468,7 +467,7 @@ public class SoftKeyboardTest {
 
     @Test
     public void hindiShiftAndSymbolsReturnToTheLayoutTheyCameFrom() {
-        settings().i(1);
+        settings().setLanguageType(1);
         start(TEXT);
         press(Keyboard.KEYCODE_SHIFT);
         assertSame(ime.hindiShiftLetters, keyboard());

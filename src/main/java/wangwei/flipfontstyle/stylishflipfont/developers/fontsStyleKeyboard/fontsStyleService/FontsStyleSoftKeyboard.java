@@ -15,6 +15,7 @@ import app.keyboard.FontStyleProvider;
 import app.keyboard.FontStyleTabView;
 
 import data.FontStyleData;
+import data.KeyboardSettings;
 
 import bralerex.FancyAlphabet;
 import bralerex.SpecialAlphabet;
@@ -51,7 +52,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.jr;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	 * lock toggle.
 	 */
 	public long lastShiftTime;
-	public jr fontsStyleKeyboardSettings;
+	public KeyboardSettings fontsStyleKeyboardSettings;
 	public String fontsStyleSpecialCharacters;
 	public AudioManager fontsStyleAudioManager;
 	public Vibrator vi;
@@ -125,7 +125,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		fontsStyleSpecialCharacters = getResources().getString(R.string.fontsStyleSpecialCharacters);
 		// onCreateInputView and onKey read this settings object, so it must exist before the input
 		// view is created.
-		fontsStyleKeyboardSettings = new jr(this);
+		fontsStyleKeyboardSettings = new KeyboardSettings(this);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 		// The returned value indexes FontStyleData.names. The branches below compare the name at
 		// that index with fixed literals, so those names must match exactly.
-		fontsStyleLanguageType = fontsStyleKeyboardSettings.h();
+		fontsStyleLanguageType = fontsStyleKeyboardSettings.getLanguageType();
 
 		bottomSheet = mInputView.findViewById(R.id.sheet_container);
 		fontsStyleSoftKeyboard = mInputView.findViewById(R.id.latinkeyboard);
@@ -167,7 +167,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// This is a drawable resource id, defaulting to bg_14 when never saved. Glide shows it,
 		// and decodeResource keeps a Bitmap for the popup background. If decoding yields null, the
 		// popup falls back to bg_14.
-		int lastBgDrawable = ((SharedPreferences) fontsStyleKeyboardSettings.m).getInt("fontsStyleKeyboardBgDefault", R.drawable.fontsstyle_bg_14);
+		int lastBgDrawable = fontsStyleKeyboardSettings.preferences.getInt("fontsStyleKeyboardBgDefault", R.drawable.fontsstyle_bg_14);
 		Glide.with(this).load(lastBgDrawable).into(fontsStyleSoftKeyboardBg);
 		KeyboardBg = BitmapFactory.decodeResource(getResources(), lastBgDrawable);
 
@@ -210,7 +210,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 		// A saved position outside 0..size-1 matches no entry, and the static key texts then keep
 		// whatever was set before.
-		int lastPosition = ((SharedPreferences) fontsStyleKeyboardSettings.m).getInt("fontsStyleSelectedFont", zero);
+		int lastPosition = fontsStyleKeyboardSettings.preferences.getInt("fontsStyleSelectedFont", zero);
 
 		for (int i = 0; i < listAllFontData.size(); i++) {
 			if (i == lastPosition) {
@@ -576,7 +576,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 	@Override
 	public void onKey(int primaryCode, int[] keyCodes) {
-		SharedPreferences preferences = (SharedPreferences) fontsStyleKeyboardSettings.m;
+		SharedPreferences preferences = fontsStyleKeyboardSettings.preferences;
 		if (preferences.getBoolean("fontsStyleIsKeySound", false)) {
 			if (fontsStyleAudioManager == null) {
 				fontsStyleAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -587,7 +587,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 						100 / 100.0f);
 			}
 		}
-		if (((SharedPreferences) fontsStyleKeyboardSettings.m).getBoolean("fontsStyleIsVibrate", false)) {
+		if (fontsStyleKeyboardSettings.preferences.getBoolean("fontsStyleIsVibrate", false)) {
 			if (vi == null) {
 				vi = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			}
@@ -966,7 +966,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			bottomSheet.bringToFront();
 			// Toggles the sheet: collapsed goes to expanded, and any other value collapses.
 			if (fontsStyleBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
-				int languageType = fontsStyleKeyboardSettings.h();
+				int languageType = fontsStyleKeyboardSettings.getLanguageType();
 				// Values 0 to 2 make no call. Value 5 passes 6.
 				if (languageType > 2) {
 					listLaguage.scrollToPosition(languageType + 1);
@@ -1121,57 +1121,57 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		FontsStyleLatinKeyboardView.useAltIconMode = false;
 		FontsStyleLatinKeyboardView.useAltLabelMode = false;
 		if (FontStyleData.names[fontsStyleLanguageType].equals("English")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(englishLetters);
 			listAllFont.setVisibility(View.VISIBLE);
 			FontsStyleLatinKeyboardView.useAltIconMode = true;
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("हिन्दी (Hindi)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(hindiLetters);
 			listAllFont.setVisibility(View.GONE);
 
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("ગુજરાતી (Gujarati)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(gujaratiLetters);
 			listAllFont.setVisibility(View.GONE);
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("ਪੰਜਾਬੀ (Punjabi)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(punjabiLetters);
 			listAllFont.setVisibility(View.GONE);
 
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("বাংলা (Bengali)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(bengaliLetters);
 			listAllFont.setVisibility(View.GONE);
 
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("தமிழ் (Tamil)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(tamilLetters);
 			listAllFont.setVisibility(View.GONE);
 
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("తెలుగు (Telugu)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(teluguLetters);
 			listAllFont.setVisibility(View.GONE);
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("\u0b13\u0b21\u0b3c\u0b3f\u0b06 (Oriya)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(oriyaLetters);
 			listAllFont.setVisibility(View.GONE);
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("ಕನ್ನಡ (Kannada)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(kannadaLetters);
 			listAllFont.setVisibility(View.GONE);
 		} else if (FontStyleData.names[fontsStyleLanguageType].equals("中文 (Chinese)")) {
-			fontsStyleKeyboardSettings.i(fontsStyleLanguageType);
+			fontsStyleKeyboardSettings.setLanguageType(fontsStyleLanguageType);
 			returnKeyboard = (FontStyleKeyboard) fontsStyleSoftKeyboard.getKeyboard();
 			setKeyboard(chineseLetters);
 			listAllFont.setVisibility(View.GONE);
