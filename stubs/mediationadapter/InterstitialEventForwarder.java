@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's mediation interstitial listener that forwards events to
-// a remote listener (a com.google.android.gms.internal.ads.Ua).
+// a remote listener.
 package mediationadapter;
 
 import mediation.InterstitialEventListener;
 
 public class InterstitialEventForwarder implements InterstitialEventListener {
-    public Object remoteListener;
+    public RemoteInterstitialListener remoteListener;
 }

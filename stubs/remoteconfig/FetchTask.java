@@ -2,14 +2,12 @@
 // settings.
 package remoteconfig;
 
-import com.google.android.gms.internal.ads.S_2;
-
 public final class FetchTask implements Runnable {
     public final RemoteConfig config;
     public final int mode;
-    public final S_2 settings;
+    public final ConfigSettings settings;
 
-    public FetchTask(RemoteConfig config, int mode, S_2 settings) {
+    public FetchTask(RemoteConfig config, int mode, ConfigSettings settings) {
         this.config = config;
         this.mode = mode;
         this.settings = settings;

@@ -4,8 +4,6 @@
 // looper.
 package remoteconfig;
 
-import com.google.android.gms.internal.ads.S_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -19,7 +17,7 @@ import taskimpl.TaskImpl;
 public final class RemoteConfig {
     public final Executor executor = MainExecutors.MAIN_THREAD;
     // Applied by FetchTask; the file read costs nothing, so no fetch interval is enforced.
-    S_2 settings;
+    ConfigSettings settings;
     private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
     private Properties fetched = new Properties();
     private Properties active = fetched;

@@ -3,7 +3,7 @@ package handlers;
 import adconfig.AdConfigBuilder;
 import ads.AdRequest;
 import app.fonts.ui.SplashAdLoadCallback;
-import com.google.android.gms.internal.ads.h6;
+import fullscreenads.AppOpenAd;
 import remoteconfig.RemoteConfig;
 import taskimpl.OnCompleteListener;
 import taskimpl.TaskImpl;
@@ -31,6 +31,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
             FlipFontApplication.nativeAdUnitId = config.getString("nativeAdUnitId");
         }
         activity.adLoadCallback = new SplashAdLoadCallback(activity);
-        h6.load(activity, activity.adUnitId, new AdRequest(new AdConfigBuilder(5)), activity.adLoadCallback);
+        AppOpenAd.load(activity, activity.adUnitId, new AdRequest(new AdConfigBuilder(5)), activity.adLoadCallback);
     }
 }

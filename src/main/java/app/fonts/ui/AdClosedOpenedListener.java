@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Ua;
 
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleSettingActivity;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleSplashActivity;
@@ -86,11 +85,7 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    // keeps the checked RemoteException catch valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((Ua) forwarder.remoteListener).c();
+                    forwarder.remoteListener.onAdClosed();
                 } catch (RemoteException remoteException) {
                     // A failed remote call is only logged, so the close callback still returns
                     // normally.
@@ -116,11 +111,7 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    // keeps the checked RemoteException catch valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((Ua) forwarder.remoteListener).o();
+                    forwarder.remoteListener.onAdOpened();
                     break;
                 } catch (RemoteException remoteException) {
                     AdLog.error("#007 Could not call remote method.", remoteException);

@@ -1,9 +1,8 @@
 package app.fonts.ui;
 
 import ads.AdLoadError;
+import fullscreenads.AppOpenAd;
 import fullscreenads.FullScreenAdLoadCallback;
-
-import com.google.android.gms.internal.ads.h6;
 
 import java.util.Date;
 
@@ -27,7 +26,7 @@ public final class SplashAdLoadCallback extends FullScreenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object object) {
-        h6 ad = (h6) object;
+        AppOpenAd ad = (AppOpenAd) object;
         FontsStyleSplashActivity activity = this.activity;
         activity.isAdLoaded = true;
         activity.appOpenAd = ad;

@@ -7,6 +7,7 @@ import container.AppContainer;
 import tasks.TaskUtils;
 import base.BaseActivity;
 import setup.AppSetup;
+import remoteconfig.ConfigSettings;
 import remoteconfig.FetchTask;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigRegistry;
@@ -16,7 +17,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.S_2;
 
 /**
  * Application subclass whose static fields hold process-wide state for the activities. appContext
@@ -60,9 +60,9 @@ public class FlipFontApplication extends Application {
         // The container must be initialized before the registry lookup on the next line.
         androidSdkServices.ensureInitialized();
         this.remoteConfig = ((RemoteConfigRegistry) androidSdkServices.components.get(RemoteConfigRegistry.class)).getRemoteConfig();
-        S_2 remoteConfigSettings = new S_2();
-        remoteConfigSettings.a = 3600L;
-        S_2 settings = new S_2(remoteConfigSettings);
+        ConfigSettings settingsBuilder = new ConfigSettings();
+        settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+        ConfigSettings settings = new ConfigSettings(settingsBuilder);
         RemoteConfig remoteConfig = this.remoteConfig;
         TaskUtils.execute(remoteConfig.executor, new FetchTask(remoteConfig, 0, settings));
         this.remoteConfig.activate();

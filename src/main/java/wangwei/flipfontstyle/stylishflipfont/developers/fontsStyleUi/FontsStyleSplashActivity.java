@@ -26,13 +26,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.S_2;
-import com.google.android.gms.internal.ads.h6;
+
+import fullscreenads.AppOpenAd;
 
 import base.BaseActivity;
 
 import handlers.TaskCompleteListener;
 
+import remoteconfig.ConfigSettings;
 import remoteconfig.FetchTask;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigRegistry;
@@ -62,7 +63,7 @@ import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
  * empty.
  */
 public class FontsStyleSplashActivity extends BaseActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public h6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public SplashAdLoadCallback adLoadCallback;
     public long loadTime = 0L;
     public boolean isAdLoaded;
@@ -112,9 +113,9 @@ public class FontsStyleSplashActivity extends BaseActivity implements LifecycleO
                         AppContainer coreApp = AppContainer.getInstance();
                         coreApp.ensureInitialized();
                         this.remoteConfig = ((RemoteConfigRegistry) coreApp.components.get(RemoteConfigRegistry.class)).getRemoteConfig();
-                        S_2 settingsBuilder = new S_2();
-                        settingsBuilder.a = 3600L;
-                        S_2 settings = new S_2(settingsBuilder);
+                        ConfigSettings settingsBuilder = new ConfigSettings();
+                        settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+                        ConfigSettings settings = new ConfigSettings(settingsBuilder);
                         RemoteConfig config = this.remoteConfig;
                         FetchTask settingsTask = new FetchTask(config, 0, settings);
                         // The fetch settings are queued on the config executor before the fetch

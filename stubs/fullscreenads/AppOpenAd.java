@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's app-open ad: the interstitial stand-in under the
-// app-open names (its own load answers an h6).
-package com.google.android.gms.internal.ads;
+// app-open names (its own load answers an AppOpenAd).
+package fullscreenads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,12 +8,10 @@ import android.os.Looper;
 
 import ads.AdRequest;
 import ads.FullScreenCallback;
-import fullscreenads.FullScreenAdLoadCallback;
-import fullscreenads.NativeAdLoader;
 
-public class h6 extends NativeAdLoader {
+public class AppOpenAd extends NativeAdLoader {
     public static void load(Context context, String adUnitId, AdRequest request, FullScreenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new h6()));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenCallback callback) {
