@@ -5,9 +5,9 @@ package insetscompat;
  * the others are left alone.
  */
 public abstract class StatusBarControllerBase {
-    public void setLightNavigationBar(boolean z) {
+    public void setLightNavigationBar(boolean light) {
     }
 
-    public void setLightStatusBar(boolean z) {
+    public void setLightStatusBar(boolean light) {
     }
 }

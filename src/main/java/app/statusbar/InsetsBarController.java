@@ -16,42 +16,40 @@ public final class InsetsBarController extends StatusBarControllerBase {
   public Window window;
 
   @Override
-  public final void setLightNavigationBar(boolean z) {
-    if (z) {
+  public final void setLightNavigationBar(boolean light) {
+    if (light) {
       // Sets both the decor view bit and the insets controller so the two stay in agreement.
       Window window = this.window;
       if (window != null) {
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
       LightBarHelper.enableLightNavigationBars(insetsController);
       return;
     }
-    Window window2 = this.window;
-    if (window2 != null) {
-      View decorView2 = window2.getDecorView();
-      // -17 is ~16, so only the light-navigation bit is cleared.
-      decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -17);
+    Window window = this.window;
+    if (window != null) {
+      View decorView = window.getDecorView();
+      decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
     LightBarHelper.disableLightNavigationBars(insetsController);
   }
 
   @Override
-  public final void setLightStatusBar(boolean z) {
-    if (z) {
+  public final void setLightStatusBar(boolean light) {
+    if (light) {
       Window window = this.window;
       if (window != null) {
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
       LightBarHelper.enableLightStatusBars(insetsController);
       return;
     }
-    Window window2 = this.window;
-    if (window2 != null) {
-      View decorView2 = window2.getDecorView();
-      // -8193 is ~8192, so only the light-status bit is cleared.
-      decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -8193);
+    Window window = this.window;
+    if (window != null) {
+      View decorView = window.getDecorView();
+      decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
     LightBarHelper.disableLightStatusBars(insetsController);
   }

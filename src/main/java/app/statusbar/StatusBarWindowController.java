@@ -14,11 +14,11 @@ public class StatusBarWindowController extends StatusBarControllerBase {
   }
 
   /**
-   * Clears only the bits in i and keeps the rest. For example, visibility 0x2010 with i = 16
+   * Clears only the bits in flags and keeps the rest. For example, visibility 0x2010 with flags = 16
    * becomes 0x2000.
    */
-  public final void clearSystemUiFlags(int i) {
+  public final void clearSystemUiFlags(int flags) {
     View decorView = window.getDecorView();
-    decorView.setSystemUiVisibility(~i & decorView.getSystemUiVisibility());
+    decorView.setSystemUiVisibility(~flags & decorView.getSystemUiVisibility());
   }
 }
