@@ -1,28 +1,28 @@
 package databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 /**
- * The keyboard-setup screen's views, kept as plain Views; the screen casts each where it uses it.
- * The first three arguments keep the argument order only.
+ * The keyboard-setup screen's views. The first three arguments keep the argument order only.
  */
 public final class ActivityBinding {
-    public final View backButton;
-    public final View enableKeyboardButton;
-    public final View defaultKeyboardButton;
-    public final View styleRecyclerView;
-    public final View colorRecyclerView;
-    public final View alphabetRecyclerView;
-    public final View shimmerLayout;
+    public final ImageView backButton;
+    public final ImageView enableKeyboardButton;
+    public final ImageView defaultKeyboardButton;
+    public final RecyclerView styleRecyclerView;
+    public final RecyclerView colorRecyclerView;
+    public final RecyclerView alphabetRecyclerView;
+    public final ShimmerFrameLayout shimmerLayout;
 
     public ActivityBinding(ConstraintLayout root, FrameLayout adFrame, FrameLayout contentFrame, ImageView backButton,
                            ImageView enableKeyboardButton, ImageView defaultKeyboardButton, RecyclerView styleRecyclerView,
-                           RecyclerView colorRecyclerView, RecyclerView alphabetRecyclerView, View shimmerLayout) {
+                           RecyclerView colorRecyclerView, RecyclerView alphabetRecyclerView, ShimmerFrameLayout shimmerLayout) {
         this.backButton = backButton;
         this.enableKeyboardButton = enableKeyboardButton;
         this.defaultKeyboardButton = defaultKeyboardButton;

@@ -12,7 +12,7 @@ import wangwei.flipfontstyle.stylishflipfont.developers.R;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleHomeActivity;
 
 /**
- * Wraps either the home activity (kind 0, enabled) or a fragment (kind 1, disabled). The listener
+ * Wraps either the home activity (kind 0, enabled) or a FragmentManager (kind 1, disabled). The listener
  * list may be changed while it is being iterated.
  */
 public final class ActivityHost extends OnBackPressedCallback {
@@ -28,9 +28,9 @@ public final class ActivityHost extends OnBackPressedCallback {
         this.kind = 0;
     }
 
-    public ActivityHost(FragmentManager fragment) {
+    public ActivityHost(FragmentManager fragmentManager) {
         this(false);
-        this.host = fragment;
+        this.host = fragmentManager;
         this.kind = 1;
     }
 

@@ -2,7 +2,6 @@ package app.fonts.ui;
 
 import adlog.AdLog;
 import ads.FullScreenCallback;
-import base.BaseActivity;
 import checks.ThreadChecks;
 import mediation.InterstitialEventListener;
 import mediationadapter.InterstitialEventForwarder;
@@ -43,25 +42,11 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
         this.owner = listener;
     }
 
-    private void onAdCloseStub() {
-    }
-
-    private void onAdImpressionStub() {
-    }
-
-    private void onAdLeftAppStub() {
-    }
-
-    private void onAdSwipeStub() {
-    }
-
     @Override
     public final void onAdClosed() {
         switch (this.mode) {
-            case 0: {
-                BaseActivity activity = ((SettingsAdLoadCallback) this.owner).owner;
+            case 0:
                 return;
-            }
             // Clearing the stored ad makes the screen's null check skip showing it again after it
             // closed.
             case 1:
@@ -79,7 +64,6 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
                 return;
             default: {
                 InterstitialEventForwarder forwarder = (InterstitialEventForwarder) this.owner;
-                forwarder.getClass();
                 // Forwarding is only valid on the main thread, and checkMainThread reports this
                 // message otherwise.
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
@@ -107,7 +91,6 @@ public final class AdClosedOpenedListener extends FullScreenCallback {
                 break;
             default: {
                 InterstitialEventForwarder forwarder = (InterstitialEventForwarder) this.owner;
-                forwarder.getClass();
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {

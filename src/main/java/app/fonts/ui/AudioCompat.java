@@ -16,15 +16,12 @@ public abstract class AudioCompat {
     }
 
     public static AudioDeviceInfo[] getAudioOutputDevices(AudioManager audioManager) {
-        // 2 is AudioManager.GET_DEVICES_OUTPUTS, so only output devices are listed.
-        return audioManager.getDevices(2);
+        // Only output devices are listed.
+        return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
     }
 
     public static AudioTrack.Builder newAudioTrackBuilder() {
         return new AudioTrack.Builder();
-    }
-
-    public static void noOpStub() {
     }
 
     public static void requestPermissions(Activity activity, String[] stringArray) {
@@ -33,9 +30,8 @@ public abstract class AudioCompat {
         activity.requestPermissions(stringArray, 12345);
     }
 
-    public static AudioTrack.Builder setTransferModeOne(AudioTrack.Builder builder) {
-        // 1 is AudioTrack.TRANSFER_MODE_STREAM.
-        return builder.setTransferMode(1);
+    public static AudioTrack.Builder setTransferModeStream(AudioTrack.Builder builder) {
+        return builder.setTransferMode(AudioTrack.MODE_STREAM);
     }
 
     public static void setPreferredDevice(AudioTrack audioTrack, AudioDeviceInfo audioDeviceInfo) {

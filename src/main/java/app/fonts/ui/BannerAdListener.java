@@ -4,7 +4,7 @@ import ads.AdEventListener;
 import ads.AdLoadError;
 import base.BaseActivity;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.View;
 
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleHomeActivity;
 import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleSettingActivity;
@@ -18,28 +18,10 @@ public final class BannerAdListener extends AdEventListener {
     public final int mode;
     public final BaseActivity owner;
 
-    public BannerAdListener(BaseActivity baseActivity, int n7) {
+    public BannerAdListener(BaseActivity baseActivity, int mode) {
         super();
-        this.mode = n7;
+        this.mode = mode;
         this.owner = baseActivity;
-    }
-
-    private void cancelStub() {
-    }
-
-    private void hideLoadingStub() {
-    }
-
-    private void pauseStub() {
-    }
-
-    private void reloadStub() {
-    }
-
-    private void resetStub() {
-    }
-
-    private void showBannerStub() {
     }
 
     /**
@@ -47,7 +29,6 @@ public final class BannerAdListener extends AdEventListener {
      */
     @Override
     public final void onAdClicked() {
-        int mode = this.mode;
     }
 
     @Override
@@ -57,23 +38,21 @@ public final class BannerAdListener extends AdEventListener {
             case 0: {
                 FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.owner;
                 activity.binding.shimmerContainer.stopShimmer();
-                // 8 is View.GONE, so the shimmer no longer takes layout space. The banner
-                // container stays hidden after a failure.
-                activity.binding.shimmerContainer.setVisibility(8);
+                // GONE, so the shimmer no longer takes layout space. The banner container stays
+                // hidden after a failure.
+                activity.binding.shimmerContainer.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 FontsStyleSettingActivity activity = (FontsStyleSettingActivity) this.owner;
                 activity.mBinding.shimmerLayout.stopShimmer();
-                activity.mBinding.shimmerLayout.setVisibility(8);
+                activity.mBinding.shimmerLayout.setVisibility(View.GONE);
                 return;
             }
-            // The keyboard binding exposes shimmerLayout under a wider type, so it is cast before
-            // use.
             default: {
                 FontsStyleStylishKeyboardActivity activity = (FontsStyleStylishKeyboardActivity) this.owner;
-                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).stopShimmer();
-                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).setVisibility(8);
+                activity.layoutBinding.shimmerLayout.stopShimmer();
+                activity.layoutBinding.shimmerLayout.setVisibility(View.GONE);
                 return;
             }
         }
@@ -86,24 +65,23 @@ public final class BannerAdListener extends AdEventListener {
             case 0: {
                 FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.owner;
                 activity.binding.shimmerContainer.stopShimmer();
-                activity.binding.shimmerContainer.setVisibility(8);
-                // 0 is View.VISIBLE.
-                activity.adContainer.setVisibility(0);
+                activity.binding.shimmerContainer.setVisibility(View.GONE);
+                activity.adContainer.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 FontsStyleSettingActivity activity = (FontsStyleSettingActivity) this.owner;
                 activity.mBinding.shimmerLayout.stopShimmer();
-                activity.mBinding.shimmerLayout.setVisibility(8);
+                activity.mBinding.shimmerLayout.setVisibility(View.GONE);
                 // The container is only revealed after a successful load, never on failure.
-                activity.adContainer.setVisibility(0);
+                activity.adContainer.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 FontsStyleStylishKeyboardActivity activity = (FontsStyleStylishKeyboardActivity) this.owner;
-                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).stopShimmer();
-                ((ShimmerFrameLayout) activity.layoutBinding.shimmerLayout).setVisibility(8);
-                activity.adContainer.setVisibility(0);
+                activity.layoutBinding.shimmerLayout.stopShimmer();
+                activity.layoutBinding.shimmerLayout.setVisibility(View.GONE);
+                activity.adContainer.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -111,6 +89,5 @@ public final class BannerAdListener extends AdEventListener {
 
     @Override
     public final void onAdImpression() {
-        int mode = this.mode;
     }
 }

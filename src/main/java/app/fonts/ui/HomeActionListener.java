@@ -58,7 +58,7 @@ public final class HomeActionListener implements View.OnClickListener {
 					// From API 33 the system shows its own confirmation when the clipboard
 					// changes. The toast is therefore shown only on older versions, so the user is
 					// not told twice.
-					if (Build.VERSION.SDK_INT < 33) Toast.makeText(activity, activity.getString(R.string.clip_board), Toast.LENGTH_SHORT).show();
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Toast.makeText(activity, activity.getString(R.string.clip_board), Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 3:

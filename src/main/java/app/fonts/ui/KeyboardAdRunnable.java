@@ -20,8 +20,8 @@ public final class KeyboardAdRunnable implements Runnable {
     public final int mode;
     public final FontsStyleStylishKeyboardActivity activity;
 
-    public KeyboardAdRunnable(FontsStyleStylishKeyboardActivity fontsStyleStylishKeyboardActivity, int n10) {
-        this.mode = n10;
+    public KeyboardAdRunnable(FontsStyleStylishKeyboardActivity fontsStyleStylishKeyboardActivity, int mode) {
+        this.mode = mode;
         this.activity = fontsStyleStylishKeyboardActivity;
     }
 
@@ -41,7 +41,6 @@ public final class KeyboardAdRunnable implements Runnable {
                 return;
             }
             default: {
-                int flag = FontsStyleStylishKeyboardActivity.DEFAULT_VALUE;
                 (activity.nativeAd = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
                 // Clearing first keeps the container holding exactly one banner, even if this runs
                 // more than once.
@@ -58,11 +57,9 @@ public final class KeyboardAdRunnable implements Runnable {
                 // uses the screen width while the container has not been laid out yet
                 BannerSize adSize = BannerSize.forWidth(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
                 activity.nativeAd.setAdSize(adSize);
-                // Listener mode 2 drives the keyboard screen's shimmer and bannerContainer.
+                // Listener mode 2 drives the keyboard screen's shimmer and adContainer.
                 activity.nativeAd.setAdListener(new BannerAdListener(activity, 2));
-                AdConfigBuilder builder = new AdConfigBuilder(5);
-                AdRequest request = new AdRequest(builder);
-                activity.nativeAd.loadAd(request);
+                activity.nativeAd.loadAd(new AdRequest(new AdConfigBuilder(5)));
                 return;
             }
         }

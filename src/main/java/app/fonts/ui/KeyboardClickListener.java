@@ -15,8 +15,8 @@ public final class KeyboardClickListener implements View.OnClickListener {
     public final int mode;
     public final FontsStyleStylishKeyboardActivity activity;
 
-    public KeyboardClickListener(FontsStyleStylishKeyboardActivity fontsStyleStylishKeyboardActivity, int n10) {
-        this.mode = n10;
+    public KeyboardClickListener(FontsStyleStylishKeyboardActivity fontsStyleStylishKeyboardActivity, int mode) {
+        this.mode = mode;
         this.activity = fontsStyleStylishKeyboardActivity;
     }
 
@@ -25,9 +25,8 @@ public final class KeyboardClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen starts in its own
-                // task.
-                intent.setFlags(268435456);
+                // The settings screen starts in its own task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
             }
@@ -38,8 +37,8 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method"))
                             .showInputMethodPicker();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT. This message is shown instead of the picker.
-                    Toast.makeText(activity, activity.getString(2131820629), 0).show();
+                    // This message is shown instead of the picker.
+                    Toast.makeText(activity, activity.getString(2131820629), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

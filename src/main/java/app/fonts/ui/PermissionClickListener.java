@@ -14,8 +14,8 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int mode;
     public final FontsStylePermissionActivity activity;
 
-    public PermissionClickListener(FontsStylePermissionActivity fontsStylePermissionActivity, int n10) {
-        this.mode = n10;
+    public PermissionClickListener(FontsStylePermissionActivity fontsStylePermissionActivity, int mode) {
+        this.mode = mode;
         this.activity = fontsStylePermissionActivity;
     }
 
@@ -25,8 +25,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         // mode 0 opens the write-settings permission screen, any other mode closes the app
         switch (this.mode) {
             case 0: {
-                int flag = FontsStylePermissionActivity.DEFAULT_FLAG;
-                fontsStylePermissionActivity.getClass();
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 // The package: data points the settings page at this app's own toggle rather than
                 // at a list of apps.
@@ -35,7 +33,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = FontsStylePermissionActivity.DEFAULT_FLAG;
                 // This also removes the task from the recent apps list instead of only finishing
                 // this screen.
                 fontsStylePermissionActivity.finishAndRemoveTask();

@@ -31,10 +31,8 @@ public final class RateExitClickListener implements View.OnClickListener {
             case 0: {
                 // The holder must have been built from a FontsStyleHomeActivity (kind 0). A holder
                 // wrapping a fragment makes this cast throw ClassCastException.
-                FontsStyleHomeActivity fontsStyleHomeActivity = (FontsStyleHomeActivity) this.holder.host;
-                FontsStyleHomeActivity activity = fontsStyleHomeActivity;
-                BaseDialog dialog = this.dialog;
-                dialog.dismiss();
+                FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.holder.host;
+                this.dialog.dismiss();
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
                     return;
@@ -47,7 +45,6 @@ public final class RateExitClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityHost holder = this.holder;
-                holder.getClass();
                 // The dialog is dismissed before the activity finishes, so it is not left attached
                 // to a closing window.
                 this.dialog.dismiss();

@@ -14,8 +14,8 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleUi.FontsStyleS
 public abstract class ReceiverCompat {
     public static Intent registerReceiverCompat(Context context, IntentFilter intentFilter) {
         // A null receiver registers nothing and returns the current sticky broadcast matching the
-        // filter. 4 is Context.RECEIVER_NOT_EXPORTED.
-        return context.registerReceiver(null, intentFilter, 4);
+        // filter.
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static Instant epochMinusOneMilli() {
@@ -33,7 +33,7 @@ public abstract class ReceiverCompat {
     }
 
     public static void registerKeyboardReceiver(FontsStyleStylishKeyboardActivity fontsStyleStylishKeyboardActivity, InputMethodChangeReceiver inputMethodChangeReceiver, IntentFilter intentFilter) {
-        // 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps also reach this receiver.
-        fontsStyleStylishKeyboardActivity.registerReceiver(inputMethodChangeReceiver, intentFilter, 2);
+        // Broadcasts from other apps also reach this receiver.
+        fontsStyleStylishKeyboardActivity.registerReceiver(inputMethodChangeReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -16,13 +16,10 @@ public final class SettingsAdLoadCallback extends FullScreenAdLoadCallback {
     public final int mode;
     public final BaseActivity owner;
 
-    public SettingsAdLoadCallback(BaseActivity baseActivity, int n7) {
+    public SettingsAdLoadCallback(BaseActivity baseActivity, int mode) {
         super();
-        this.mode = n7;
+        this.mode = mode;
         this.owner = baseActivity;
-    }
-
-    private void logLoadErrorStub(AdLoadError error) {
     }
 
     /**

@@ -20,8 +20,8 @@ public final class SettingsAdRunnable implements Runnable {
     public final int mode;
     public final FontsStyleSettingActivity activity;
 
-    public SettingsAdRunnable(FontsStyleSettingActivity fontsStyleSettingActivity, int n10) {
-        this.mode = n10;
+    public SettingsAdRunnable(FontsStyleSettingActivity fontsStyleSettingActivity, int mode) {
+        this.mode = mode;
         this.activity = fontsStyleSettingActivity;
     }
 
@@ -41,7 +41,6 @@ public final class SettingsAdRunnable implements Runnable {
                 return;
             }
             default: {
-                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
                 (activity.adView = new BannerView(activity)).setAdUnitId(FlipFontApplication.bannerAdUnitId);
                 // Clearing first keeps the container holding exactly one banner, even if this runs
                 // more than once.
@@ -57,11 +56,9 @@ public final class SettingsAdRunnable implements Runnable {
                 // uses the screen width while the container has not been laid out yet
                 BannerSize adSize = BannerSize.forWidth(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
                 activity.adView.setAdSize(adSize);
-                // Listener mode 1 drives the settings screen's shimmer and bannerContainer.
+                // Listener mode 1 drives the settings screen's shimmer and adContainer.
                 activity.adView.setAdListener(new BannerAdListener(activity, 1));
-                AdConfigBuilder builder = new AdConfigBuilder(5);
-                AdRequest request = new AdRequest(builder);
-                activity.adView.loadAd(request);
+                activity.adView.loadAd(new AdRequest(new AdConfigBuilder(5)));
                 return;
             }
         }

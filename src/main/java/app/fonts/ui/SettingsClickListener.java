@@ -1,7 +1,6 @@
 package app.fonts.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,8 +18,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
     public final FontsStyleSettingActivity activity;
 
-    public SettingsClickListener(FontsStyleSettingActivity fontsStyleSettingActivity, int n10) {
-        this.mode = n10;
+    public SettingsClickListener(FontsStyleSettingActivity fontsStyleSettingActivity, int mode) {
+        this.mode = mode;
         this.activity = fontsStyleSettingActivity;
     }
 
@@ -29,7 +28,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         FontsStyleSettingActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             }
@@ -67,8 +65,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
-                Context appContext = FlipFontApplication.appContext;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -80,14 +76,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // discarded, so the tap then does nothing visible.
                     activity.startActivity(Intent.createChooser(intent, "Select From"));
                 } catch (Exception exception) {
-                    exception.toString();
                 }
                 return;
             }
             case 5: {
-                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
-                activity.getClass();
-                Context appContext = FlipFontApplication.appContext;
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -100,9 +92,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = FontsStyleSettingActivity.DEFAULT_FLAG;
-                activity.getClass();
-                Context appContext = FlipFontApplication.appContext;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(FlipFontApplication.nativeAdUnitId)));
                 return;
             }

@@ -121,7 +121,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
 
         setContentView(rootLayout);
 
-        ((ImageView) layoutBinding.backButton).setOnClickListener(new BackClickListener(this, 4));
+        layoutBinding.backButton.setOnClickListener(new BackClickListener(this, 4));
         keyboardSettings = new KeyboardSettings(this);
 
 
@@ -134,10 +134,10 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
             registerReceiver(inputMethodReceiver, inputMethodChangedFilter);
         }
 
-        ((ImageView) layoutBinding.enableKeyboardButton).setOnClickListener(new KeyboardClickListener(this, 0));
-        ((ImageView) layoutBinding.defaultKeyboardButton).setOnClickListener(new KeyboardClickListener(this, 1));
+        layoutBinding.enableKeyboardButton.setOnClickListener(new KeyboardClickListener(this, 0));
+        layoutBinding.defaultKeyboardButton.setOnClickListener(new KeyboardClickListener(this, 1));
 
-        RecyclerView alphabetRecyclerView = (RecyclerView) layoutBinding.alphabetRecyclerView;
+        RecyclerView alphabetRecyclerView = layoutBinding.alphabetRecyclerView;
         // The alphabet list is built from plain strings, while the color and style lists below use
         // FontStyleItem entries.
         String[] alphabets = FontStyleData.ALPHABETS;
@@ -145,7 +145,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         alphabetAdapter = new FontListAdapter(this, alphabets, listener);
         alphabetRecyclerView.setAdapter(alphabetAdapter);
 
-        RecyclerView colorRecyclerView = (RecyclerView) layoutBinding.colorRecyclerView;
+        RecyclerView colorRecyclerView = layoutBinding.colorRecyclerView;
         List<FontStyleItem> colorItems = new ArrayList<>();
         // Each entry takes nine resource ids and two colors resolved now through getColor.
         // Position in the list, not the id values, decides display order: the entry with the
@@ -214,7 +214,7 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         colorAdapter = new FontListAdapter(this, colorItems, colorClickListener);
         colorRecyclerView.setAdapter(colorAdapter);
 
-        RecyclerView styleRecyclerView = (RecyclerView) layoutBinding.styleRecyclerView;
+        RecyclerView styleRecyclerView = layoutBinding.styleRecyclerView;
         // Built the same way as the color list, with its own ids and colors; this entry too ends
         // with the lowest-numbered set.
         List<FontStyleItem> styleItems = new ArrayList<>();
@@ -348,8 +348,8 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).startShimmer();
+        this.layoutBinding.shimmerLayout.setVisibility(View.VISIBLE);
+        this.layoutBinding.shimmerLayout.startShimmer();
         Context appContext = FlipFontApplication.appContext;
         // Ads run only when this flag is stored as true. Mode 0 is MODE_PRIVATE, and a missing key
         // reads as false, so a fresh install shows no ads.
@@ -370,8 +370,8 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
             this.adContainer = (FrameLayout) findViewById(2131296326);
             this.adContainer.post(new KeyboardAdRunnable(this, 1));
         } else {
-            ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) this.layoutBinding.shimmerLayout).setVisibility(View.GONE);
+            this.layoutBinding.shimmerLayout.stopShimmer();
+            this.layoutBinding.shimmerLayout.setVisibility(View.GONE);
         }
         // Resumes an ad only if one already exists; a load started just above has not finished by
         // this point.
@@ -383,19 +383,19 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         // tapped again. If the user turns the keyboard off in settings, the next resume enables
         // the button again.
         if (isInputMethodEnabled()) {
-            ((ImageView) layoutBinding.enableKeyboardButton).setSelected(true);
-            ((ImageView) layoutBinding.enableKeyboardButton).setEnabled(false);
+            layoutBinding.enableKeyboardButton.setSelected(true);
+            layoutBinding.enableKeyboardButton.setEnabled(false);
         } else {
-            ((ImageView) layoutBinding.enableKeyboardButton).setSelected(false);
-            ((ImageView) layoutBinding.enableKeyboardButton).setEnabled(true);
+            layoutBinding.enableKeyboardButton.setSelected(false);
+            layoutBinding.enableKeyboardButton.setEnabled(true);
         }
         // Same rule for the default keyboard button.
         if (isDefaultInputMethod()) {
-            ((ImageView) layoutBinding.defaultKeyboardButton).setSelected(true);
-            ((ImageView) layoutBinding.defaultKeyboardButton).setEnabled(false);
+            layoutBinding.defaultKeyboardButton.setSelected(true);
+            layoutBinding.defaultKeyboardButton.setEnabled(false);
         } else {
-            ((ImageView) layoutBinding.defaultKeyboardButton).setSelected(false);
-            ((ImageView) layoutBinding.defaultKeyboardButton).setEnabled(true);
+            layoutBinding.defaultKeyboardButton.setSelected(false);
+            layoutBinding.defaultKeyboardButton.setEnabled(true);
         }
     }
 
