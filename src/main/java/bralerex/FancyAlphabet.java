@@ -4,7 +4,7 @@ import app.keyboard.FontStyleProvider;
 
 /**
  * Letter tables for one fancy text style, selected by {@link #styleIndex}.
- * getNames() maps the lowercase letters, getSamples() the uppercase ones.
+ * getLowercase() maps the lowercase letters, getUppercase() the uppercase ones.
  */
 public final class FancyAlphabet  implements FontStyleProvider {
 	/**
@@ -69,7 +69,7 @@ public final class FancyAlphabet  implements FontStyleProvider {
 	 * may change the array it gets without affecting later calls.
 	 */
 	@Override
-	public CharSequence[] getNames() {
+	public CharSequence[] getLowercase() {
 		switch (styleIndex) {
 			// This is the table for any style index not listed below. Its first 26 entries match
 			// case 18; it adds entries 26 to 35. Each letter is one supplementary code point,
@@ -79,7 +79,7 @@ public final class FancyAlphabet  implements FontStyleProvider {
 					new CharSequence[]{"\uD835\uDE8A", "\uD835\uDE8B", "\uD835\uDE8C", "\uD835\uDE8D", "\uD835\uDE8E", "\uD835\uDE8F", "\uD835\uDE90", "\uD835\uDE91", "\uD835\uDE92", "\uD835\uDE93", "\uD835\uDE94", "\uD835\uDE95", "\uD835\uDE96",
 							"\uD835\uDE97", "\uD835\uDE98", "\uD835\uDE99", "\uD835\uDE9A", "\uD835\uDE9B", "\uD835\uDE9C", "\uD835\uDE9D", "\uD835\uDE9E", "\uD835\uDE9F", "\uD835\uDEA0", "\uD835\uDEA1", "\uD835\uDEA2", "\uD835\uDEA3",
 							"\uFF6A", "\uD835\uDE90\u0306", "\uD835\uDE9E\u0308", "\uD835\uDE8A\u030A", "\uD835\uDE97\u0303", "\uD835\uDE8C\u0327", "\uD835\uDE8E\u0308", "\uD835\uDE9C\u0327", "\uD835\uDE98\u0308", "\uD835\uDE8A\u0308"};
-			// Case 0 returns the same 26 strings from getNames() and getSamples(). In this style
+			// Case 0 returns the same 26 strings from getLowercase() and getUppercase(). In this style
 			// the two tables do not differ by case.
 			case 0: return
 					new CharSequence[]{"\uD83C\uDD70", "\uD83C\uDD71", "\uD83C\uDD72", "\uD83C\uDD73", "\uD83C\uDD74", "\uD83C\uDD75", "\uD83C\uDD76", "\uD83C\uDD77", "\uD83C\uDD78", "\uD83C\uDD79", "\uD83C\uDD7A", "\uD83C\uDD7B", "\uD83C\uDD7C",
@@ -200,12 +200,12 @@ public final class FancyAlphabet  implements FontStyleProvider {
 		}
 	}
 	/**
-	 * This is the uppercase counterpart of getNames(): index i holds the form for 'A' + i, and it
-	 * has the same length per style as getNames(). Styles 0, 6, 7, 8, 17, 23, 25 and 28 return the
+	 * This is the uppercase counterpart of getLowercase(): index i holds the form for 'A' + i, and it
+	 * has the same length per style as getLowercase(). Styles 0, 6, 7, 8, 17, 23, 25 and 28 return the
 	 * same strings from both methods. A new array is built on every call.
 	 */
 	@Override
-	public CharSequence[] getSamples() {
+	public CharSequence[] getUppercase() {
 		switch (styleIndex) {
 			// The first 26 entries match case 18 below. Entries 26 to 35 follow the extra-letter
 			// order shared by the other 36-entry tables.
@@ -280,7 +280,7 @@ public final class FancyAlphabet  implements FontStyleProvider {
 			case 18: return
 					new CharSequence[]{"\uD835\uDE70", "\uD835\uDE71", "\uD835\uDE72", "\uD835\uDE73", "\uD835\uDE74", "\uD835\uDE75", "\uD835\uDE76", "\uD835\uDE77", "\uD835\uDE78", "\uD835\uDE79", "\uD835\uDE7A", "\uD835\uDE7B", "\uD835\uDE7C",
 							"\uD835\uDE7D", "\uD835\uDE7E", "\uD835\uDE7F", "\uD835\uDE80", "\uD835\uDE81", "\uD835\uDE82", "\uD835\uDE83", "\uD835\uDE84", "\uD835\uDE85", "\uD835\uDE86", "\uD835\uDE87", "\uD835\uDE88", "\uD835\uDE89"};
-			// Indices 0 to 25 are plain A to Z. Entries 26 to 35 are the capitals of getNames()
+			// Indices 0 to 25 are plain A to Z. Entries 26 to 35 are the capitals of getLowercase()
 			// case 19, in the same forms.
 			case 19: return
 					new CharSequence[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
@@ -306,7 +306,7 @@ public final class FancyAlphabet  implements FontStyleProvider {
 							"K\u0489", "L\u0489", "M\u0489", "N\u0489", "O\u0489", "P\u0489", "Q\u0489", "R\u0489", "S\u0489", "T\u0489",
 							"U\u0489", "V\u0489", "W\u0489", "X\u0489", "Y\u0489", "Z\u0489"};
 			// The label and return are split across two lines here, but they behave exactly like
-			// the other arms. As in case 0, getNames() and getSamples() return the same 26 strings
+			// the other arms. As in case 0, getLowercase() and getUppercase() return the same 26 strings
 			// for this style.
 			case 25:
 			return

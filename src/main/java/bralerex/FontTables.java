@@ -31,8 +31,8 @@ public final class FontTables {
     private static CharSequence[] table(FontStyleProvider style) {
         CharSequence[] table = new CharSequence[62];
         // Some styles carry extra letters after z; only the first 26 of each case are used.
-        System.arraycopy(style.getSamples(), 0, table, 0, 26);
-        System.arraycopy(style.getNames(), 0, table, 26, 26);
+        System.arraycopy(style.getUppercase(), 0, table, 0, 26);
+        System.arraycopy(style.getLowercase(), 0, table, 26, 26);
         for (int i = 0; i < 10; i++) {
             table[52 + i] = String.valueOf("1234567890".charAt(i));
         }

@@ -16,8 +16,8 @@ public final class SpecialAlphabet implements FontStyleProvider {
     @Override
     public String getLabel() {
         StringBuilder label = new StringBuilder();
-        CharSequence[] upper = getSamples();
-        CharSequence[] lower = getNames();
+        CharSequence[] upper = getUppercase();
+        CharSequence[] lower = getLowercase();
         for (char c : (this.styleIndex == 1 ? "Sans Bold" : "Wide").toCharArray()) {
             label.append(c == ' ' ? " " : Character.isUpperCase(c) ? upper[c - 'A'] : lower[c - 'a']);
         }
@@ -25,12 +25,12 @@ public final class SpecialAlphabet implements FontStyleProvider {
     }
 
     @Override
-    public CharSequence[] getNames() {
+    public CharSequence[] getLowercase() {
         return forms(this.styleIndex == 1 ? 0x1D5EE : 0xFF41);
     }
 
     @Override
-    public CharSequence[] getSamples() {
+    public CharSequence[] getUppercase() {
         return forms(this.styleIndex == 1 ? 0x1D5D4 : 0xFF21);
     }
 

@@ -31,8 +31,7 @@ public final class FontStyleData {
     };
 
     // Codes of each script's letter keys. The view draws a key only if its code is listed here.
-    // Gujarati
-    public static final int[] firstCharCodes = {
+    public static final int[] gujaratiCharCodes = {
             2764, 2760, 2750, 2752, 2754, 2732, 2745, 2711, 2726, 2716, 2721, 2763,
             2759, 2765, 2751, 2753, 2730, 2736, 2709, 2724, 2714, 2719, 2761, 2690,
             2734, 2728, 2741, 2738, 2744, 2735, 2748, 2708, 2704, 2694, 2696, 2698,
@@ -41,8 +40,7 @@ public final class FontStyleData {
             2718, 2755
     };
 
-    // Punjabi
-    public static final int[] secondCharCodes = {
+    public static final int[] punjabiCharCodes = {
             2636, 2632, 2622, 2624, 2626, 2604, 2617, 2583, 2598, 2588, 2593, 2635,
             2631, 2637, 2623, 2625, 2602, 2608, 2581, 2596, 2586, 2591, 2672, 2562,
             2606, 2600, 2613, 2610, 2616, 2607, 2620, 2580, 2576, 2566, 2568, 2570,
@@ -51,8 +49,7 @@ public final class FontStyleData {
             2590, 2651
     };
 
-    // Bengali
-    public static final int[] thirdCharCodes = {
+    public static final int[] bengaliCharCodes = {
             2508, 2504, 2494, 2496, 2498, 2476, 2489, 2455, 2470, 2460, 2465, 2507,
             2503, 2509, 2495, 2497, 2474, 2480, 2453, 2468, 2458, 2463, 2510, 2434,
             2478, 2472, 2527, 2482, 2488, 2479, 2492, 2452, 2448, 2438, 2440, 2442,
@@ -61,8 +58,7 @@ public final class FontStyleData {
             2462, 2499
     };
 
-    // Tamil
-    public static final int[] fourthCharCodes = {
+    public static final int[] tamilCharCodes = {
             3020, 3016, 3006, 3008, 3010, 2969, 3001, 2996, 2993, 2972, 2985, 3019,
             3015, 3021, 3007, 3009, 2986, 2992, 2965, 2980, 2970, 2975, 3014, 3018,
             2990, 2984, 2997, 2994, 3000, 2991, 2947, 2964, 2960, 2950, 2952, 2954,
@@ -70,8 +66,7 @@ public final class FontStyleData {
             2974
     };
 
-    // Telugu
-    public static final int[] fifthCharCodes = {
+    public static final int[] teluguCharCodes = {
             3148, 3144, 3134, 3136, 3138, 3116, 3129, 3095, 3110, 3100, 3105, 3147,
             3143, 3149, 3135, 3137, 3114, 3120, 3093, 3108, 3098, 3103, 3142, 3074,
             3118, 3112, 3125, 3122, 3128, 3119, 3146, 3092, 3088, 3078, 3080, 3082,
@@ -80,8 +75,7 @@ public final class FontStyleData {
             3102, 3139
     };
 
-    // Oriya
-    public static final int[] sixthCharCodes = {
+    public static final int[] oriyaCharCodes = {
             2892, 2888, 2878, 2880, 2882, 2860, 2873, 2839, 2854, 2844, 2849, 2891,
             2887, 2893, 2879, 2881, 2858, 2864, 2837, 2852, 2842, 2847, 2911, 2818,
             2862, 2856, 2929, 2866, 2872, 2863, 2876, 2836, 2832, 2822, 2824, 2826,
@@ -90,8 +84,7 @@ public final class FontStyleData {
             2846, 2883
     };
 
-    // Kannada
-    public static final int[] seventhCharCodes = {
+    public static final int[] kannadaCharCodes = {
             3276, 3272, 3262, 3264, 3266, 3244, 3257, 3223, 3238, 3228, 3233, 3275,
             3271, 3277, 3263, 3265, 3242, 3248, 3221, 3236, 3226, 3231, 3270, 3202,
             3246, 3240, 3253, 3250, 3256, 3247, 3274, 3220, 3216, 3206, 3208, 3210,
@@ -100,8 +93,7 @@ public final class FontStyleData {
             3230, 3267
     };
 
-    // Chinese
-    public static final int[] eighthCharCodes = {
+    public static final int[] chineseCharCodes = {
             30340, 19968, 26159, 19981, 20102, 22312, 20154, 26377, 25105, 20182, 36825, 20010,
             20204, 20013, 26469, 19978, 22823, 20026, 21644, 22269, 22320, 21040, 20197, 35828,
             26102, 35201, 23601, 20986, 20250, 21487, 20063, 20320, 22909, 23545, 29983, 65292,

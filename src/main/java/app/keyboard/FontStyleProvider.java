@@ -1,12 +1,12 @@
 package app.keyboard;
 
 /**
- * Source of a label, style names and sample texts for a font style.
+ * Source of a label and the lowercase and uppercase letter forms of a font style.
  */
 public interface FontStyleProvider {
   String getLabel();
 
-  CharSequence[] getNames();
+  CharSequence[] getLowercase();
 
-  CharSequence[] getSamples();
+  CharSequence[] getUppercase();
 }

@@ -27,6 +27,7 @@ import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Vibrator;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -222,8 +223,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textView.setVisibility(View.VISIBLE);
         textView.setText(text);
         textView.setTextColor(this.textColor);
-        textView.setTextSize(0, 40.0f);
-        textView.setTextAlignment(4);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40.0f);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         layout.addView(textView);
         layout.measure(canvas.getWidth(), canvas.getHeight());
         layout.layout(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -416,8 +417,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
      * or modeKeyLabelsAlt, whichever useAltLabelMode selects. It must be a valid index into that
      * array, or the draw throws ArrayIndexOutOfBoundsException.
      */
-    public final void drawNumberKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
-        int styleIndex = this.settings.getLanguageType();
+    public final void drawModeKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
+        int languageIndex = this.settings.getLanguageType();
         Paint textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(32.0f);
@@ -446,9 +447,9 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                 canvas.drawBitmap(scaledBitmap, (float) key.x, (float) key.y, paint);
             }
             if (useAltLabelMode) {
-                canvas.drawText(n123LabelsAlt[styleIndex], getTextX(key), getTextY(key), textPaint);
+                canvas.drawText(n123LabelsAlt[languageIndex], getTextX(key), getTextY(key), textPaint);
             } else {
-                canvas.drawText(n123Labels[styleIndex], getTextX(key), getTextY(key), textPaint);
+                canvas.drawText(n123Labels[languageIndex], getTextX(key), getTextY(key), textPaint);
             }
 
         } else {
@@ -463,9 +464,9 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                 canvas.drawBitmap(scaledBitmap, (float) key.x, (float) key.y, paint);
             }
             if (useAltLabelMode) {
-                canvas.drawText(n123LabelsAlt[styleIndex], getTextX(key), getTextY(key), textPaint);
+                canvas.drawText(n123LabelsAlt[languageIndex], getTextX(key), getTextY(key), textPaint);
             } else {
-                canvas.drawText(n123Labels[styleIndex], getTextX(key), getTextY(key), textPaint);
+                canvas.drawText(n123Labels[languageIndex], getTextX(key), getTextY(key), textPaint);
             }
 
         }
@@ -602,7 +603,6 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
             this.popupText = (TextView) inflater.inflate(2131492925, null);
             this.popupText.setText(text);
             this.popupText.setTextColor(this.textColorPressed);
-            PopupWindow popupWindow = this.popupWindow;
             popupWindow.setContentView(this.popupText);
             Drawable drawable = new BitmapDrawable(this.getResources(), this.keyBgPopup);
             popupText.setBackground(drawable);
@@ -718,11 +718,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                         this.drawSpaceKey(key, canvas, true);
                     }
 
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         this.drawShiftKey(key, canvas);
                     }
 
-                    if (key.codes[0] == -5) {
+                    if (key.codes[0] == Keyboard.KEYCODE_DELETE) {
                         this.drawDeleteKey(key, canvas);
                     }
 
@@ -730,8 +730,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                         this.drawLanguageKey(key, canvas, true);
                     }
 
-                    if (key.codes[0] == -2) {
-                        this.drawNumberKey(key, canvas, true);
+                    if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
+                        this.drawModeKey(key, canvas, true);
                     }
 
                     if (key.codes[0] == -102) {
@@ -748,11 +748,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                         this.drawSpaceKey(key, canvas, false);
                     }
 
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         this.drawShiftKey(key, canvas);
                     }
 
-                    if (key.codes[0] == -5) {
+                    if (key.codes[0] == Keyboard.KEYCODE_DELETE) {
                         this.drawDeleteKey(key, canvas);
                     }
 
@@ -760,8 +760,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                         this.drawLanguageKey(key, canvas, false);
                     }
 
-                    if (key.codes[0] == -2) {
-                        this.drawNumberKey(key, canvas, false);
+                    if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
+                        this.drawModeKey(key, canvas, false);
                     }
 
                     if (key.codes[0] == -102) {
@@ -1093,7 +1093,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                 // or across arrays, or also matched by the Devanagari chain above, is drawn once
                 // per occurrence. Each drawing of a pressed key calls showKeyPressAbove again, which
                 // gives its feedback on the first call of a press only.
-                int[] codes = FontStyleData.firstCharCodes;
+                int[] codes = FontStyleData.gujaratiCharCodes;
                 int count = codes.length;
 
                 int index;
@@ -1105,7 +1105,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                     }
                 }
 
-                codes = FontStyleData.secondCharCodes;
+                codes = FontStyleData.punjabiCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1115,7 +1115,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                     }
                 }
 
-                codes = FontStyleData.thirdCharCodes;
+                codes = FontStyleData.bengaliCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1125,7 +1125,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                     }
                 }
 
-                codes = FontStyleData.fourthCharCodes;
+                codes = FontStyleData.tamilCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1135,7 +1135,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                     }
                 }
 
-                codes = FontStyleData.fifthCharCodes;
+                codes = FontStyleData.teluguCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1144,17 +1144,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                         this.drawIndicKey(key, canvas, code);
                     }
                 }
-                codes = FontStyleData.sixthCharCodes;
-                count = codes.length;
-
-                for (index = 0; index < count; ++index) {
-                    code = codes[index];
-                    if (key.codes[0] == code) {
-                        this.drawIndicKey(key, canvas, code);
-                    }
-                }
-
-                codes = FontStyleData.seventhCharCodes;
+                codes = FontStyleData.oriyaCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1164,7 +1154,17 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
                     }
                 }
 
-                codes = FontStyleData.eighthCharCodes;
+                codes = FontStyleData.kannadaCharCodes;
+                count = codes.length;
+
+                for (index = 0; index < count; ++index) {
+                    code = codes[index];
+                    if (key.codes[0] == code) {
+                        this.drawIndicKey(key, canvas, code);
+                    }
+                }
+
+                codes = FontStyleData.chineseCharCodes;
                 count = codes.length;
 
                 for (index = 0; index < count; ++index) {
@@ -1180,11 +1180,11 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
 
     @Override
     public final boolean onLongPress(Keyboard.Key key) {
-        // The long press is consumed for two keys and left to KeyboardView for all others. -3 is
-        // Keyboard.KEYCODE_CANCEL; for it, -100 is sent to the action listener. That listener must
-        // already be set, because it is used without a null check.
+        // The long press is consumed for two keys and left to KeyboardView for all others. For
+        // Keyboard.KEYCODE_CANCEL, -100 is sent to the action listener. That listener must already
+        // be set, because it is used without a null check.
         int primaryCode = key.codes[0];
-        if (primaryCode == -3) {
+        if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             OnKeyboardActionListener listener = this.getOnKeyboardActionListener();
             listener.onKey(-100, null);
             return true;
@@ -1234,10 +1234,9 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         }
 
         if (this.audioManager != null) {
-            // soundVolume 100 gives 1.0 and 50 gives 0.5. Effect type 0 is
-            // AudioManager.FX_KEY_CLICK.
+            // soundVolume 100 gives 1.0 and 50 gives 0.5.
             float volume = (float) this.soundVolume / 100.0F;
-            this.audioManager.playSoundEffect(0, volume);
+            this.audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, volume);
         }
 
     }
@@ -1459,7 +1458,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         textView.setVisibility(View.VISIBLE);
         textView.setText(text);
         textView.setTextColor(this.textColor);
-        textView.setTextSize(0, 40.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40.0f);
         layout.addView(textView);
         layout.measure(canvas.getWidth(), canvas.getHeight());
         layout.layout(0, 0, canvas.getWidth() / 2, canvas.getHeight() / 2);
@@ -1513,7 +1512,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
      * must be a valid index into the array, or the method throws before drawing anything.
      */
     public final void drawSpaceKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
-        int styleIndex = this.settings.getLanguageType();
+        int languageIndex = this.settings.getLanguageType();
         Paint textPaint = new Paint();
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(40.0f);
@@ -1528,7 +1527,7 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
         drawablePaint.setAlpha(this.textAlpha);
         drawablePaint.setFlags(1);
         drawablePaint.setTypeface(customTypeface);
-        String spaceLabel = FontStyleData.spaceKeyLabels[styleIndex];
+        String spaceLabel = FontStyleData.spaceKeyLabels[languageIndex];
         if (isLandscape) {
 
             if (key.pressed) {

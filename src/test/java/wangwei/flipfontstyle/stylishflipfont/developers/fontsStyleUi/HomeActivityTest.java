@@ -93,7 +93,7 @@ public class HomeActivityTest {
         assertEquals(32, ((RecyclerView) home.findViewById(R.id.rv_text)).getAdapter().getItemCount());
         FontStyleProvider style = choose(home, 15);
         assertTrue(style instanceof SpecialAlphabet);
-        CharSequence[] upper = style.getSamples(), lower = style.getNames();
+        CharSequence[] upper = style.getUppercase(), lower = style.getLowercase();
         assertEquals(upper['H' - 'A'] + "" + lower['i' - 'a'] + " 2" + lower['u' - 'a'] + "!", type(home, "Hi 2u!"));
     }
 

@@ -76,7 +76,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	public StringBuilder Char = new StringBuilder();
 	public StringBuilder word = new StringBuilder();
 	public RecyclerView listLaguage;
-	public FontListAdapter fontsStyleColorAdapter;
+	public FontListAdapter languageAdapter;
 	/**
 	 * Time in ms of the last shift tap on the English letter layout. It is reset to 0 after a caps
 	 * lock toggle.
@@ -85,7 +85,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	public KeyboardSettings fontsStyleKeyboardSettings;
 	public String fontsStyleSpecialCharacters;
 	public AudioManager fontsStyleAudioManager;
-	public Vibrator vi;
+	public Vibrator vibrator;
 	public int keyboardWidth;
 	public int fontsStyleLanguageType;
 	public FontStyleKeyboard lastKeyboard;
@@ -104,7 +104,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	 * Registered for "Change_Keyboard_Theme" in onCreateInputView, in place of any earlier
 	 * registration, and unregistered in onDestroy. Being final, all calls see the same instance.
 	 */
-	public final InputMethodChangeReceiver instantiationAction = new InputMethodChangeReceiver(this, 5);
+	public final InputMethodChangeReceiver themeChangeReceiver = new InputMethodChangeReceiver(this, 5);
 	public FontStyleTabView fontsStyleCandidates;
 	public FontStyleKeyboard chineseLetters, kannadaLetters, oriyaLetters;
 	public FontStyleKeyboard chineseSymbols, kannadaSymbols, oriyaSymbols;
@@ -133,7 +133,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// Unregistered before super.onDestroy so the receiver no longer gets broadcasts once the
 		// service is gone.
 		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FontsStyleSoftKeyboard.this);
-		broadcastManager.unregisterReceiver(instantiationAction);
+		broadcastManager.unregisterReceiver(themeChangeReceiver);
 		super.onDestroy();
 	}
 
@@ -159,8 +159,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		fontsStyleCandidates.setVisibility(View.INVISIBLE);
 		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 		IntentFilter intentFilter = new IntentFilter("Change_Keyboard_Theme");
-		broadcastManager.unregisterReceiver(instantiationAction);
-		broadcastManager.registerReceiver(instantiationAction, intentFilter);
+		broadcastManager.unregisterReceiver(themeChangeReceiver);
+		broadcastManager.registerReceiver(themeChangeReceiver, intentFilter);
 
 		listAllFont = mInputView.findViewById(R.id.font_list);
 
@@ -214,19 +214,19 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 		for (int i = 0; i < listAllFontData.size(); i++) {
 			if (i == lastPosition) {
-				FontsStyleLatinKeyboardView.shiftKeyTexts = listAllFontData.get(i).getSamples();
-				FontsStyleLatinKeyboardView.keyTexts = listAllFontData.get(i).getNames();
+				FontsStyleLatinKeyboardView.shiftKeyTexts = listAllFontData.get(i).getUppercase();
+				FontsStyleLatinKeyboardView.keyTexts = listAllFontData.get(i).getLowercase();
 			}
 		}
 
 		listLaguage = mInputView.findViewById(R.id.keyboard_list);
-		fontsStyleColorAdapter = new FontListAdapter(this, FontStyleData.names, this);
-		listLaguage.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		languageAdapter = new FontListAdapter(this, FontStyleData.names, this);
+		listLaguage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		listLaguage.setItemAnimator(new DefaultItemAnimator());
-		listLaguage.setAdapter(fontsStyleColorAdapter);
+		listLaguage.setAdapter(languageAdapter);
 
 		FontListAdapter fontsStyleAdapter = new FontListAdapter(this, listAllFontData, this);
-		listAllFont.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		listAllFont.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		listAllFont.setItemAnimator(new DefaultItemAnimator());
 		listAllFont.setAdapter(fontsStyleAdapter);
 		// Positions 0 to 2 make no call. Position 10 passes 9.
@@ -331,7 +331,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				} else if (word.length() > 0) {
 					word.setLength(0);
 				}
-				sendKeyCode(67);
+				sendKeyCode(KeyEvent.KEYCODE_DEL);
 				refreshShiftState(getCurrentInputEditorInfo());
 			}
 		}
@@ -541,11 +541,10 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				}
 				break;
 			case KeyEvent.KEYCODE_DEL:
-				// A hardware delete while composing goes through onKey with -5, which is
-				// Keyboard.KEYCODE_DELETE, so composing text shrinks instead of raw text being
-				// deleted.
+				// A hardware delete while composing goes through onKey with Keyboard.KEYCODE_DELETE,
+				// so composing text shrinks instead of raw text being deleted.
 				if (Char.length() > 0) {
-					onKey(-5, null);
+					onKey(Keyboard.KEYCODE_DELETE, null);
 					return true;
 				}
 				break;
@@ -588,12 +587,12 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			}
 		}
 		if (fontsStyleKeyboardSettings.preferences.getBoolean("fontsStyleIsVibrate", false)) {
-			if (vi == null) {
-				vi = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+			if (vibrator == null) {
+				vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			}
-			if (vi != null) {
+			if (vibrator != null) {
 				// Vibrates 100 ms per key when enabled.
-				vi.vibrate(100);
+				vibrator.vibrate(100);
 			}
 		}
 
@@ -938,7 +937,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				}
 			}
 		} else if (primaryCode == -102) {
-			// Opens the floating font popup
+			// Opens the emoji popup
 			LayoutInflater layoutInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
 			if (layoutInflater != null) {
 				// The popup gets a new unattached View, while showAtLocation anchors to the
@@ -1109,14 +1108,14 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 
 	@Override
 	public void onFontSelected(FontStyleProvider fontStyleProvider, int keyType) {
-		FontsStyleLatinKeyboardView.keyTexts = fontStyleProvider.getNames();
-		FontsStyleLatinKeyboardView.shiftKeyTexts = fontStyleProvider.getSamples();
+		FontsStyleLatinKeyboardView.keyTexts = fontStyleProvider.getLowercase();
+		FontsStyleLatinKeyboardView.shiftKeyTexts = fontStyleProvider.getUppercase();
 		fontsStyleSoftKeyboard.invalidateAllKeys();
 	}
 
 	@Override
 	public void onLanguageSelected(int pos) {
-		fontsStyleColorAdapter.notifyDataSetChanged();
+		languageAdapter.notifyDataSetChanged();
 		fontsStyleLanguageType = pos;
 		FontsStyleLatinKeyboardView.useAltIconMode = false;
 		FontsStyleLatinKeyboardView.useAltLabelMode = false;
