@@ -15,22 +15,22 @@ public final class SettingBinding {
     public final ImageView keySoundButton;
     public final ImageView vibrateButton;
     public final ImageView keyPopupButton;
-    public final ImageView firstOptionButton;
-    public final ImageView secondOptionButton;
-    public final ImageView thirdOptionButton;
+    public final ImageView shareButton;
+    public final ImageView rateButton;
+    public final ImageView privacyButton;
     public final ShimmerFrameLayout shimmerLayout;
 
     public SettingBinding(ConstraintLayout root, FrameLayout adFrame, FrameLayout contentFrame, ImageView backButton,
                           ImageView keySoundButton, ImageView vibrateButton, ImageView keyPopupButton,
-                          ImageView firstOptionButton, ImageView secondOptionButton, ImageView thirdOptionButton,
+                          ImageView shareButton, ImageView rateButton, ImageView privacyButton,
                           ShimmerFrameLayout shimmerLayout) {
         this.backButton = backButton;
         this.keySoundButton = keySoundButton;
         this.vibrateButton = vibrateButton;
         this.keyPopupButton = keyPopupButton;
-        this.firstOptionButton = firstOptionButton;
-        this.secondOptionButton = secondOptionButton;
-        this.thirdOptionButton = thirdOptionButton;
+        this.shareButton = shareButton;
+        this.rateButton = rateButton;
+        this.privacyButton = privacyButton;
         this.shimmerLayout = shimmerLayout;
     }
 }

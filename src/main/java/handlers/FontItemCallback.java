@@ -1,5 +1,7 @@
 package handlers;
 
+import android.util.TypedValue;
+
 import adapter.FontListAdapter;
 import callbacks.ColorItemCallback;
 import models.FontStyleItem;
@@ -29,8 +31,8 @@ public final class FontItemCallback implements EmojiClickListener, FontsStyleInd
     @Override
     public final void onSeeking(int progress) {
         FontsStyleHomeActivity activity = (FontsStyleHomeActivity) this.owner;
-        // Unit 1 is sp, as in onCreate: the preview follows progress × 22 / 100.
-        activity.binding.tvText7.setTextSize(1, progress * 22 / 100.0f);
+        // As in onCreate, the preview follows progress × 22 / 100 in dp.
+        activity.binding.tvText7.setTextSize(TypedValue.COMPLEX_UNIT_DIP, progress * 22 / 100.0f);
         activity.selectProgressStyle(progress);
     }
 

@@ -15,6 +15,7 @@ import remoteconfig.RemoteConfigRegistry;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.Gravity;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -34,12 +35,12 @@ public class FlipFontApplication extends Application {
     /**
      * Keeps only the newest dialog in progressDialog; an earlier one is replaced without being
      * dismissed. The dialog is bound to the given activity, so that activity must still be
-     * showing. Gravity 17 is Gravity.CENTER.
+     * showing.
      */
     public static void showProgressDialog(BaseActivity baseActivity) {
         progressDialog = new ProgressDialog(baseActivity);
         progressDialog.setCancelable(false);
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.setMessage("Ads Showing");
         progressDialog.show();
     }
@@ -53,13 +54,13 @@ public class FlipFontApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        MobileAds.initialize((Context) this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
         appContext = getApplicationContext();
         AppSetup.install(this);
-        AppContainer androidSdkServices = AppContainer.getInstance();
+        AppContainer container = AppContainer.getInstance();
         // The container must be initialized before the registry lookup on the next line.
-        androidSdkServices.ensureInitialized();
-        this.remoteConfig = ((RemoteConfigRegistry) androidSdkServices.components.get(RemoteConfigRegistry.class)).getRemoteConfig();
+        container.ensureInitialized();
+        this.remoteConfig = ((RemoteConfigRegistry) container.components.get(RemoteConfigRegistry.class)).getRemoteConfig();
         ConfigSettings settingsBuilder = new ConfigSettings();
         settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
         ConfigSettings settings = new ConfigSettings(settingsBuilder);

@@ -41,8 +41,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -67,7 +69,6 @@ import wangwei.flipfontstyle.stylishflipfont.developers.fontsStyleSeekBar.FontsS
  * area.
  */
 public class FontsStyleHomeActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     public HomeBinding binding;
     public NativeAdBase adManager;
@@ -163,9 +164,9 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     // The content view is set only after every required
                                                                                                     // view was found.
                                                                                                     setContentView(constraintLayout);
-                                                                                                    // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window
-                                                                                                    // resizes when the keyboard opens.
-                                                                                                    getWindow().setSoftInputMode(32);
+                                                                                                    // The window pans so the focused field stays visible
+                                                                                                    // when the keyboard opens.
+                                                                                                    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                                                                                                     RecyclerView recyclerView2 = this.binding.rvText;
                                                                                                     // The adapter receives 32 entries in this order:
                                                                                                     // FancyAlphabet 0 to 29, each exactly once and not
@@ -214,9 +215,9 @@ public class FontsStyleHomeActivity extends BaseActivity {
                                                                                                     // setting is missing, is scaled by 100, e.g. 1.1
                                                                                                     // becomes progress 110.
                                                                                                     this.binding.indicatorSeekBar.setProgress(Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE, 1.0f) * 100.0f);
-                                                                                                    // Unit 1 is sp. Preview size is progress × 22 / 100,
-                                                                                                    // e.g. progress 110 gives 24.2 sp.
-                                                                                                    this.binding.tvText7.setTextSize(1, ((float) (((float) (this.binding.indicatorSeekBar.getProgress() * 22)) / 100.0f)));
+                                                                                                    // Preview size in dp is progress × 22 / 100,
+                                                                                                    // e.g. progress 110 gives 24.2 dp.
+                                                                                                    this.binding.tvText7.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.binding.indicatorSeekBar.getProgress() * 22 / 100.0f);
                                                                                                     // A label is highlighted only if the starting
                                                                                                     // progress is exactly one of the six steps.
                                                                                                     selectProgressStyle(this.binding.indicatorSeekBar.getProgress());
@@ -287,10 +288,9 @@ public class FontsStyleHomeActivity extends BaseActivity {
         // The placeholder shimmer is shown again on every resume.
         this.binding.shimmerContainer.setVisibility(View.VISIBLE);
         this.binding.shimmerContainer.startShimmer();
-        Context context = FlipFontApplication.appContext;
-        // Mode 0 is MODE_PRIVATE. The flag defaults to false, so no ad is requested until it has
+        // The flag defaults to false, so no ad is requested until it has
         // been stored as true, and then a new load starts on every resume.
-        if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
+        if (getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             MobileAds.initialize(this, new InitializationListener());
 
             AdConfigBuilder admobConfig = new AdConfigBuilder(5);

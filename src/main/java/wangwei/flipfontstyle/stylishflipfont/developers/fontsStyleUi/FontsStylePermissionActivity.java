@@ -23,7 +23,6 @@ import wangwei.flipfontstyle.stylishflipfont.developers.R;
  * is granted.
  */
 public class FontsStylePermissionActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class FontsStylePermissionActivity extends BaseActivity {
                             // Flag 1 (close the app) goes to the cancel icon and 0 (open the
                             // write-settings page) to the OK icon.
                             imageView2.setOnClickListener(new PermissionClickListener(this, 1));
-                            imageView3.setOnClickListener(new PermissionClickListener(this, DEFAULT_FLAG));
+                            imageView3.setOnClickListener(new PermissionClickListener(this, 0));
                             return;
                         }
                     }
@@ -63,10 +62,10 @@ public class FontsStylePermissionActivity extends BaseActivity {
         // Checked on every resume, so coming back from the system settings screen after granting
         // moves on.
         if (Settings.System.canWrite(this)) {
-            Intent intent = new Intent(this, (Class<?>) FontsStyleHomeActivity.class);
-            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, which reuses a home screen already on top
-            // instead of stacking another. finish keeps Back from returning here.
-            startActivity(intent.addFlags(536870912));
+            Intent intent = new Intent(this, FontsStyleHomeActivity.class);
+            // FLAG_ACTIVITY_SINGLE_TOP reuses a home screen already on top instead of stacking
+            // another. finish keeps Back from returning here.
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
         }
     }

@@ -47,7 +47,6 @@ import wangwei.flipfontstyle.stylishflipfont.developers.R;
  * only when the splash screen has recorded a Play Store install.
  */
 public class FontsStyleSettingActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public NativeAdBase adView;
     public KeyboardSettings prefs;
     public FrameLayout adContainer;
@@ -132,9 +131,9 @@ public class FontsStyleSettingActivity extends BaseActivity {
                                                                             this.mBinding.keySoundButton.setOnClickListener(new SettingsClickListener(this  , 1));
                                                                             this.mBinding.vibrateButton.setOnClickListener(new SettingsClickListener(this  , 2));
                                                                             this.mBinding.keyPopupButton.setOnClickListener(new SettingsClickListener(this  , 3));
-                                                                            this.mBinding.firstOptionButton.setOnClickListener(new SettingsClickListener(this  , 4));
-                                                                            this.mBinding.secondOptionButton.setOnClickListener(new SettingsClickListener(this  , 5));
-                                                                            this.mBinding.thirdOptionButton.setOnClickListener(new SettingsClickListener(this  , 6));
+                                                                            this.mBinding.shareButton.setOnClickListener(new SettingsClickListener(this  , 4));
+                                                                            this.mBinding.rateButton.setOnClickListener(new SettingsClickListener(this  , 5));
+                                                                            this.mBinding.privacyButton.setOnClickListener(new SettingsClickListener(this  , 6));
                                                                             // Returning here skips the throw. Every other path
                                                                             // through the checks ends in it.
                                                                             return;
@@ -186,10 +185,9 @@ public class FontsStyleSettingActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Context appContext = FlipFontApplication.appContext;
         // For Play Store installs, back shows a progress dialog and defers the follow-up runnable
         // by 2000 ms instead of finishing at once. Other installs finish immediately.
-        if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
+        if (getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             FlipFontApplication.showProgressDialog(this);
             // A Handler built on the main thread posts back to the main thread's looper.
             new Handler().postDelayed(new SettingsAdRunnable(this, 0), 2000);
@@ -204,7 +202,6 @@ public class FontsStyleSettingActivity extends BaseActivity {
         // The shimmer restarts on every resume, and stops again below when no ad is requested.
         this.mBinding.shimmerLayout.setVisibility(View.VISIBLE);
         this.mBinding.shimmerLayout.startShimmer();
-        Context appContext = FlipFontApplication.appContext;
 
         SharedPreferences sharedPrefs = getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE);
         // The splash screen writes this flag from the installer package name. It is false if the

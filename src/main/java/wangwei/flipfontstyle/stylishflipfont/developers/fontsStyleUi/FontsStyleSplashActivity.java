@@ -55,8 +55,6 @@ import taskimpl.TaskOnStopCallback;
 
 import tasks.ActivityTask;
 
-import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
-
 /**
  * Splash screen. It stores whether the installer was the Play Store and, for such installs on
  * Wi-Fi or mobile data, starts a remote config fetch. The activity lifecycle callbacks are all
@@ -84,14 +82,13 @@ public class FontsStyleSplashActivity extends BaseActivity implements LifecycleO
                 // Every path below returns, so the splash moves on from here exactly once.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(this, 7), 3000L);
                 MobileAds.initialize(this, new InitializationListener());
-                Context appContext = FlipFontApplication.appContext;
                 // Remember whether the app was installed from the Play Store
                 ArrayList<String> arrayList = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
                 String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
                 // A null installer counts as not from the Play Store.
-                boolean contains = installerPackageName != null && arrayList.contains(installerPackageName);
+                boolean fromPlayStore = installerPackageName != null && arrayList.contains(installerPackageName);
                 SharedPreferences.Editor edit = getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).edit();
-                edit.putBoolean("PLAY_STORE_DOWNLOAD_CHECK", contains);
+                edit.putBoolean("PLAY_STORE_DOWNLOAD_CHECK", fromPlayStore);
                 // apply writes to disk asynchronously but updates the in-memory preferences at
                 // once, so the read just below sees the new value.
                 edit.apply();
@@ -103,10 +100,9 @@ public class FontsStyleSplashActivity extends BaseActivity implements LifecycleO
                         if (activeNetworkInfo == null) {
                             return;
                         }
-                        // 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other network type returns
-                        // without fetching.
-                        if (activeNetworkInfo.getType() != 1) {
-                            if (activeNetworkInfo.getType() != 0) {
+                        // Any network type other than Wi-Fi or mobile returns without fetching.
+                        if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
+                            if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                                 return;
                             }
                         }

@@ -71,7 +71,6 @@ import wangwei.flipfontstyle.stylishflipfont.developers.FlipFontApplication;
  * recomputed on every resume.
  */
 public class FontsStyleStylishKeyboardActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityBinding layoutBinding;
     public KeyboardSettings keyboardSettings;
     public FontListAdapter colorAdapter;
@@ -350,10 +349,9 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
         super.onResume();
         this.layoutBinding.shimmerLayout.setVisibility(View.VISIBLE);
         this.layoutBinding.shimmerLayout.startShimmer();
-        Context appContext = FlipFontApplication.appContext;
-        // Ads run only when this flag is stored as true. Mode 0 is MODE_PRIVATE, and a missing key
+        // Ads run only when this flag is stored as true. A missing key
         // reads as false, so a fresh install shows no ads.
-        if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
+        if (getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             MobileAds.initialize(this, new InitializationListener());
             AdRequest request = new AdRequest(new AdConfigBuilder(5));
             ArrayList<String> testDeviceIds = new ArrayList<>();
@@ -401,11 +399,10 @@ public class FontsStyleStylishKeyboardActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Context appContext = FlipFontApplication.appContext;
         // With ads on, back does not close at once. It shows a progress dialog and hands off to
         // the runnable after 2000 ms. The early return skips finish here, so closing is left to
         // that runnable.
-        if (getSharedPreferences("Fonts_Style_For_FlipFont", 0).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
+        if (getSharedPreferences("Fonts_Style_For_FlipFont", Context.MODE_PRIVATE).getBoolean("PLAY_STORE_DOWNLOAD_CHECK", false)) {
             FlipFontApplication.showProgressDialog(this);
             // A no-argument Handler posts to the current thread's looper, which is the main thread
             // here.

@@ -34,9 +34,9 @@ public class FontsStyleEmojiIconTextView extends AppCompatTextView {
             emojiSize = (int) getTextSize();
         } else {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FontsStyleEmojiIconTextView);
-            emojiSize = (int) a.getDimension(0, getTextSize());
-            emojiStart = a.getInteger(2, 0);
-            emojiLength = a.getInteger(1, -1);
+            emojiSize = (int) a.getDimension(R.styleable.FontsStyleEmojiIconTextView_emojiconSize, getTextSize());
+            emojiStart = a.getInteger(R.styleable.FontsStyleEmojiIconTextView_emojiconTextStart, 0);
+            emojiLength = a.getInteger(R.styleable.FontsStyleEmojiIconTextView_emojiconTextLength, -1);
             a.recycle();
         }
         // While the base constructor runs, these fields still hold Java defaults (emojiLength 0,
