@@ -66,12 +66,12 @@ public final class FontStyleInputFilter implements InputFilter {
         // Lookup alphabet of 62 characters. 'A' is at 0, 'Z' at 25, 'a' at 26, 'z' at 51, '1' at
         // 52, '9' at 60 and '0' at 61. Every style table is indexed by these positions, so
         // reordering this string changes the output of all styles.
-        String str2 = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890";
 
-        // Each style index maps the characters of str2 to the same position in its table
+        // Each style index maps the characters of alphabet to the same position in its table
         switch (activity.pendingIndex) {
             // The style index picks one table, and the loop is the same in every case. Each
-            // character is looked up in str2, and its position selects the replacement from that
+            // character is looked up in alphabet, and its position selects the replacement from that
             // table.
             case 0:
                 StringBuilder sb = new StringBuilder();
@@ -82,10 +82,10 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length = str.length();
                 for (int i = 0; i < length; i++) {
                     char charAt = str.charAt(i);
-                    // Each character occurs once in str2, so a character always maps to a single
+                    // Each character occurs once in alphabet, so a character always maps to a single
                     // position. Position 0 is a valid match, which is why the test is > -1 and not
                     // > 0.
-                    int indexOf = str2.indexOf(charAt);
+                    int indexOf = alphabet.indexOf(charAt);
                     if (indexOf > -1) {
                         // Positions go up to 61, so each table needs at least 62 entries. A
                         // shorter table throws ArrayIndexOutOfBoundsException as soon as a late
@@ -93,7 +93,7 @@ public final class FontStyleInputFilter implements InputFilter {
                         FontTables.builder.append(FontTables.styleTable0[indexOf]);
                     } else {
                         // Spaces, punctuation, accented letters and each half of a surrogate pair
-                        // are not in str2. They are appended unchanged and in their original
+                        // are not in alphabet. They are appended unchanged and in their original
                         // order.
                         FontTables.builder.append(charAt);
                     }
@@ -110,7 +110,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length2 = str.length();
                 for (int i2 = 0; i2 < length2; i2++) {
                     char charAt2 = str.charAt(i2);
-                    int indexOf2 = str2.indexOf(charAt2);
+                    int indexOf2 = alphabet.indexOf(charAt2);
                     if (indexOf2 > -1) {
                         FontTables.builder.append(FontTables.styleTable1[indexOf2]);
                     } else {
@@ -125,7 +125,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length3 = str.length();
                 for (int i3 = 0; i3 < length3; i3++) {
                     char charAt3 = str.charAt(i3);
-                    int indexOf3 = str2.indexOf(charAt3);
+                    int indexOf3 = alphabet.indexOf(charAt3);
                     if (indexOf3 > -1) {
                         FontTables.builder.append(FontTables.styleTable2[indexOf3]);
                     } else {
@@ -140,7 +140,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length4 = str.length();
                 for (int i4 = 0; i4 < length4; i4++) {
                     char charAt4 = str.charAt(i4);
-                    int indexOf4 = str2.indexOf(charAt4);
+                    int indexOf4 = alphabet.indexOf(charAt4);
                     if (indexOf4 > -1) {
                         FontTables.builder.append(FontTables.styleTable3[indexOf4]);
                     } else {
@@ -155,7 +155,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length5 = str.length();
                 for (int i5 = 0; i5 < length5; i5++) {
                     char charAt5 = str.charAt(i5);
-                    int indexOf5 = str2.indexOf(charAt5);
+                    int indexOf5 = alphabet.indexOf(charAt5);
                     if (indexOf5 > -1) {
                         FontTables.builder.append(FontTables.styleTable4[indexOf5]);
                     } else {
@@ -170,7 +170,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length6 = str.length();
                 for (int i6 = 0; i6 < length6; i6++) {
                     char charAt6 = str.charAt(i6);
-                    int indexOf6 = str2.indexOf(charAt6);
+                    int indexOf6 = alphabet.indexOf(charAt6);
                     if (indexOf6 > -1) {
                         FontTables.builder.append(FontTables.styleTable5[indexOf6]);
                     } else {
@@ -185,7 +185,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length7 = str.length();
                 for (int i7 = 0; i7 < length7; i7++) {
                     char charAt7 = str.charAt(i7);
-                    int indexOf7 = str2.indexOf(charAt7);
+                    int indexOf7 = alphabet.indexOf(charAt7);
                     if (indexOf7 > -1) {
                         FontTables.builder.append(FontTables.styleTable6[indexOf7]);
                     } else {
@@ -200,7 +200,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length8 = str.length();
                 for (int i8 = 0; i8 < length8; i8++) {
                     char charAt8 = str.charAt(i8);
-                    int indexOf8 = str2.indexOf(charAt8);
+                    int indexOf8 = alphabet.indexOf(charAt8);
                     if (indexOf8 > -1) {
                         FontTables.builder.append(FontTables.styleTable7[indexOf8]);
                     } else {
@@ -215,7 +215,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length9 = str.length();
                 for (int i9 = 0; i9 < length9; i9++) {
                     char charAt9 = str.charAt(i9);
-                    int indexOf9 = str2.indexOf(charAt9);
+                    int indexOf9 = alphabet.indexOf(charAt9);
                     if (indexOf9 > -1) {
                         FontTables.builder.append(FontTables.styleTable8[indexOf9]);
                     } else {
@@ -230,7 +230,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length10 = str.length();
                 for (int i10 = 0; i10 < length10; i10++) {
                     char charAt10 = str.charAt(i10);
-                    int indexOf10 = str2.indexOf(charAt10);
+                    int indexOf10 = alphabet.indexOf(charAt10);
                     if (indexOf10 > -1) {
                         FontTables.builder.append(FontTables.styleTable9[indexOf10]);
                     } else {
@@ -245,7 +245,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length11 = str.length();
                 for (int i11 = 0; i11 < length11; i11++) {
                     char charAt11 = str.charAt(i11);
-                    int indexOf11 = str2.indexOf(charAt11);
+                    int indexOf11 = alphabet.indexOf(charAt11);
                     if (indexOf11 > -1) {
                         FontTables.builder.append(FontTables.styleTable10[indexOf11]);
                     } else {
@@ -260,7 +260,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length12 = str.length();
                 for (int i12 = 0; i12 < length12; i12++) {
                     char charAt12 = str.charAt(i12);
-                    int indexOf12 = str2.indexOf(charAt12);
+                    int indexOf12 = alphabet.indexOf(charAt12);
                     if (indexOf12 > -1) {
                         FontTables.builder.append(FontTables.styleTable11[indexOf12]);
                     } else {
@@ -275,7 +275,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length13 = str.length();
                 for (int i13 = 0; i13 < length13; i13++) {
                     char charAt13 = str.charAt(i13);
-                    int indexOf13 = str2.indexOf(charAt13);
+                    int indexOf13 = alphabet.indexOf(charAt13);
                     if (indexOf13 > -1) {
                         FontTables.builder.append(FontTables.styleTable12[indexOf13]);
                     } else {
@@ -290,7 +290,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length14 = str.length();
                 for (int i14 = 0; i14 < length14; i14++) {
                     char charAt14 = str.charAt(i14);
-                    int indexOf14 = str2.indexOf(charAt14);
+                    int indexOf14 = alphabet.indexOf(charAt14);
                     if (indexOf14 > -1) {
                         FontTables.builder.append(FontTables.styleTable13[indexOf14]);
                     } else {
@@ -305,7 +305,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length15 = str.length();
                 for (int i15 = 0; i15 < length15; i15++) {
                     char charAt15 = str.charAt(i15);
-                    int indexOf15 = str2.indexOf(charAt15);
+                    int indexOf15 = alphabet.indexOf(charAt15);
                     if (indexOf15 > -1) {
                         FontTables.builder.append(FontTables.styleTable14[indexOf15]);
                     } else {
@@ -320,7 +320,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length16 = str.length();
                 for (int i16 = 0; i16 < length16; i16++) {
                     char charAt16 = str.charAt(i16);
-                    int indexOf16 = str2.indexOf(charAt16);
+                    int indexOf16 = alphabet.indexOf(charAt16);
                     if (indexOf16 > -1) {
                         FontTables.builder.append(FontTables.styleTable15[indexOf16]);
                     } else {
@@ -335,7 +335,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length17 = str.length();
                 for (int i17 = 0; i17 < length17; i17++) {
                     char charAt17 = str.charAt(i17);
-                    int indexOf17 = str2.indexOf(charAt17);
+                    int indexOf17 = alphabet.indexOf(charAt17);
                     if (indexOf17 > -1) {
                         FontTables.builder.append(FontTables.styleTable16[indexOf17]);
                     } else {
@@ -350,7 +350,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length18 = str.length();
                 for (int i18 = 0; i18 < length18; i18++) {
                     char charAt18 = str.charAt(i18);
-                    int indexOf18 = str2.indexOf(charAt18);
+                    int indexOf18 = alphabet.indexOf(charAt18);
                     if (indexOf18 > -1) {
                         FontTables.builder.append(FontTables.styleTable17[indexOf18]);
                     } else {
@@ -365,7 +365,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length19 = str.length();
                 for (int i19 = 0; i19 < length19; i19++) {
                     char charAt19 = str.charAt(i19);
-                    int indexOf19 = str2.indexOf(charAt19);
+                    int indexOf19 = alphabet.indexOf(charAt19);
                     if (indexOf19 > -1) {
                         FontTables.builder.append(FontTables.styleTable18[indexOf19]);
                     } else {
@@ -380,7 +380,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length20 = str.length();
                 for (int i20 = 0; i20 < length20; i20++) {
                     char charAt20 = str.charAt(i20);
-                    int indexOf20 = str2.indexOf(charAt20);
+                    int indexOf20 = alphabet.indexOf(charAt20);
                     if (indexOf20 > -1) {
                         FontTables.builder.append(FontTables.styleTable19[indexOf20]);
                     } else {
@@ -395,7 +395,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length21 = str.length();
                 for (int i21 = 0; i21 < length21; i21++) {
                     char charAt21 = str.charAt(i21);
-                    int indexOf21 = str2.indexOf(charAt21);
+                    int indexOf21 = alphabet.indexOf(charAt21);
                     if (indexOf21 > -1) {
                         FontTables.builder.append(FontTables.styleTable20[indexOf21]);
                     } else {
@@ -410,7 +410,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length22 = str.length();
                 for (int i22 = 0; i22 < length22; i22++) {
                     char charAt22 = str.charAt(i22);
-                    int indexOf22 = str2.indexOf(charAt22);
+                    int indexOf22 = alphabet.indexOf(charAt22);
                     if (indexOf22 > -1) {
                         FontTables.builder.append(FontTables.styleTable21[indexOf22]);
                     } else {
@@ -425,7 +425,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length23 = str.length();
                 for (int i23 = 0; i23 < length23; i23++) {
                     char charAt23 = str.charAt(i23);
-                    int indexOf23 = str2.indexOf(charAt23);
+                    int indexOf23 = alphabet.indexOf(charAt23);
                     if (indexOf23 > -1) {
                         FontTables.builder.append(FontTables.styleTable22[indexOf23]);
                     } else {
@@ -440,7 +440,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length24 = str.length();
                 for (int i24 = 0; i24 < length24; i24++) {
                     char charAt24 = str.charAt(i24);
-                    int indexOf24 = str2.indexOf(charAt24);
+                    int indexOf24 = alphabet.indexOf(charAt24);
                     if (indexOf24 > -1) {
                         FontTables.builder.append(FontTables.styleTable23[indexOf24]);
                     } else {
@@ -455,7 +455,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length25 = str.length();
                 for (int i25 = 0; i25 < length25; i25++) {
                     char charAt25 = str.charAt(i25);
-                    int indexOf25 = str2.indexOf(charAt25);
+                    int indexOf25 = alphabet.indexOf(charAt25);
                     if (indexOf25 > -1) {
                         FontTables.builder.append(FontTables.styleTable24[indexOf25]);
                     } else {
@@ -470,7 +470,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length26 = str.length();
                 for (int i26 = 0; i26 < length26; i26++) {
                     char charAt26 = str.charAt(i26);
-                    int indexOf26 = str2.indexOf(charAt26);
+                    int indexOf26 = alphabet.indexOf(charAt26);
                     if (indexOf26 > -1) {
                         FontTables.builder.append(FontTables.styleTable25[indexOf26]);
                     } else {
@@ -485,7 +485,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length27 = str.length();
                 for (int i27 = 0; i27 < length27; i27++) {
                     char charAt27 = str.charAt(i27);
-                    int indexOf27 = str2.indexOf(charAt27);
+                    int indexOf27 = alphabet.indexOf(charAt27);
                     if (indexOf27 > -1) {
                         FontTables.builder.append(FontTables.styleTable26[indexOf27]);
                     } else {
@@ -500,7 +500,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length28 = str.length();
                 for (int i28 = 0; i28 < length28; i28++) {
                     char charAt28 = str.charAt(i28);
-                    int indexOf28 = str2.indexOf(charAt28);
+                    int indexOf28 = alphabet.indexOf(charAt28);
                     if (indexOf28 > -1) {
                         FontTables.builder.append(FontTables.styleTable27[indexOf28]);
                     } else {
@@ -515,7 +515,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length29 = str.length();
                 for (int i29 = 0; i29 < length29; i29++) {
                     char charAt29 = str.charAt(i29);
-                    int indexOf29 = str2.indexOf(charAt29);
+                    int indexOf29 = alphabet.indexOf(charAt29);
                     if (indexOf29 > -1) {
                         FontTables.builder.append(FontTables.styleTable28[indexOf29]);
                     } else {
@@ -530,7 +530,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length30 = str.length();
                 for (int i30 = 0; i30 < length30; i30++) {
                     char charAt30 = str.charAt(i30);
-                    int indexOf30 = str2.indexOf(charAt30);
+                    int indexOf30 = alphabet.indexOf(charAt30);
                     if (indexOf30 > -1) {
                         FontTables.builder.append(FontTables.styleTable29[indexOf30]);
                     } else {
@@ -545,7 +545,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length31 = str.length();
                 for (int i31 = 0; i31 < length31; i31++) {
                     char charAt31 = str.charAt(i31);
-                    int indexOf31 = str2.indexOf(charAt31);
+                    int indexOf31 = alphabet.indexOf(charAt31);
                     if (indexOf31 > -1) {
                         FontTables.builder.append(FontTables.styleTable30[indexOf31]);
                     } else {
@@ -560,7 +560,7 @@ public final class FontStyleInputFilter implements InputFilter {
                 int length32 = str.length();
                 for (int i32 = 0; i32 < length32; i32++) {
                     char charAt32 = str.charAt(i32);
-                    int indexOf32 = str2.indexOf(charAt32);
+                    int indexOf32 = alphabet.indexOf(charAt32);
                     if (indexOf32 > -1) {
                         FontTables.builder.append(FontTables.styleTable31[indexOf32]);
                     } else {

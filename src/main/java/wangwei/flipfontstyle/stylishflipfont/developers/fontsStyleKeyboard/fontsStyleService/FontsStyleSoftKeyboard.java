@@ -69,11 +69,11 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	public ImageView fontsStyleSoftKeyboardBg;
 	public FontsStyleLatinKeyboardView fontsStyleSoftKeyboard;
 	/**
-	 * Char holds composing text not yet committed, and a non-zero length means a composing region
+	 * composing holds composing text not yet committed, and a non-zero length means a composing region
 	 * is active. word accumulates text from onText since the last space or enter and is trimmed by
 	 * backspace.
 	 */
-	public StringBuilder Char = new StringBuilder();
+	public StringBuilder composing = new StringBuilder();
 	public StringBuilder word = new StringBuilder();
 	public RecyclerView listLaguage;
 	public FontListAdapter languageAdapter;
@@ -349,7 +349,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	@Override
 	public void onFinishInput() {
 		super.onFinishInput();
-		Char.setLength(0);
+		composing.setLength(0);
 		lastKeyboard = defaultKeyboard;
 		if (fontsStyleSoftKeyboard != null) {
 			FontsStyleLatinKeyboardView fontsStyleLatinKeyboardView = fontsStyleSoftKeyboard;
@@ -363,7 +363,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// IME_FLAG_NO_EXTRACT_UI keeps the full-screen extract editor from taking over, for
 		// example in landscape.
 		attribute.imeOptions = attribute.imeOptions | EditorInfo.IME_FLAG_NO_EXTRACT_UI;
-		Char.setLength(0);
+		composing.setLength(0);
 		// TYPE_MASK_CLASS keeps only the class bits. For text and datetime fields, the variation
 		// bits are read next.
 		int inputFieldType = attribute.inputType & InputType.TYPE_MASK_CLASS;
@@ -418,9 +418,9 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// While composing, a cursor that moves away from the end of the composing region drops the
 		// buffer and finishes composition, so the editor keeps the text as it is. Example:
 		// composing ends at 5 and the user taps at 2, so newSelStart 2 != 5.
-		if (Char.length() > 0) {
+		if (composing.length() > 0) {
 			if (newSelStart != candidatesEnd || newSelEnd != candidatesEnd) {
-				Char.setLength(0);
+				composing.setLength(0);
 				InputConnection ic = getCurrentInputConnection();
 				if (ic != null) {
 					ic.finishComposingText();
@@ -543,7 +543,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			case KeyEvent.KEYCODE_DEL:
 				// A hardware delete while composing goes through onKey with Keyboard.KEYCODE_DELETE,
 				// so composing text shrinks instead of raw text being deleted.
-				if (Char.length() > 0) {
+				if (composing.length() > 0) {
 					onKey(Keyboard.KEYCODE_DELETE, null);
 					return true;
 				}
@@ -600,7 +600,7 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 		// The special-character string must not contain such chars, or those control keys would be
 		// committed here instead of reaching their branches below.
 		if (fontsStyleSpecialCharacters.contains(String.valueOf((char) primaryCode))) {
-			if (Char.length() > 0) {
+			if (composing.length() > 0) {
 				// Pending composing text is committed first, so the special character lands after
 				// it rather than inside the composing region.
 				commitComposing(getCurrentInputConnection());
@@ -975,8 +975,8 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 				fontsStyleBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 			}
 		} else {
-			Char.appendCodePoint(isInputViewShown() && fontsStyleSoftKeyboard.isShifted() ? Character.toUpperCase(primaryCode) : primaryCode);
-			getCurrentInputConnection().setComposingText(Char, 1);
+			composing.appendCodePoint(isInputViewShown() && fontsStyleSoftKeyboard.isShifted() ? Character.toUpperCase(primaryCode) : primaryCode);
+			getCurrentInputConnection().setComposingText(composing, 1);
 		}
 	}
 
@@ -1030,22 +1030,22 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 	}
 
 	/**
-	 * The caller must pass a non-null connection whenever Char is non-empty.
+	 * The caller must pass a non-null connection whenever composing is non-empty.
 	 */
 	public void commitComposing(InputConnection ic) {
-		if (Char.length() > 0) {
-			ic.commitText(Char, 1);
-			Char.setLength(0);
+		if (composing.length() > 0) {
+			ic.commitText(composing, 1);
+			composing.setLength(0);
 		}
 	}
 
 	/**
-	 * word and Char are trimmed independently. Char with 2 or more chars shortens the composing
-	 * text ("ab" becomes "a"). With 1 char, committing "" removes the composing text. When Char is
+	 * word and composing are trimmed independently. composing with 2 or more chars shortens the composing
+	 * text ("ab" becomes "a"). With 1 char, committing "" removes the composing text. When composing is
 	 * empty, a real DEL key is sent and the candidate strip is cleared.
 	 */
 	public void handleBackspace() {
-		int length = Char.length();
+		int length = composing.length();
 		int charLength = word.length();
 		if (charLength > 1) {
 			word.delete(charLength - 1, charLength);
@@ -1053,10 +1053,10 @@ public class FontsStyleSoftKeyboard extends InputMethodService implements Keyboa
 			word.setLength(0);
 		}
 		if (length > 1) {
-			Char.delete(length - 1, length);
-			getCurrentInputConnection().setComposingText(Char, 1);
+			composing.delete(length - 1, length);
+			getCurrentInputConnection().setComposingText(composing, 1);
 		} else if (length > 0) {
-			Char.setLength(0);
+			composing.setLength(0);
 			getCurrentInputConnection().commitText("", zero);
 		} else {
 			sendKeyCode(KeyEvent.KEYCODE_DEL);
