@@ -639,9 +639,9 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     }
 
     /**
-     * Draws a key whose first code is one of the Devanagari code points listed in onDraw or in
-     * FontStyleData's code arrays. A pressed key always uses showKeyPressAbove. The text uses the
-     * default typeface and no anti-alias flag.
+     * Draws a key whose first code is one of the Devanagari code points listed in onDraw or one
+     * of the other scripts' codes in FontStyleData's arrays. A pressed key always uses
+     * showKeyPressAbove. The text uses the default typeface and no anti-alias flag.
      */
     public final void drawIndicKey(Keyboard.Key key, Canvas canvas, int charCode) {
         Paint textPaint = new Paint();
@@ -1296,8 +1296,8 @@ public class FontsStyleLatinKeyboardView extends KeyboardView {
     }
 
     /**
-     * Draws the -102 key. Unlike the other function keys, it uses the letter backgrounds
-     * keyBgNormal and keyBgPressed.
+     * Draws the -102 key. Like the -101 key, it uses the letter backgrounds keyBgNormal and
+     * keyBgPressed.
      */
     public final void drawSymbolKey(Keyboard.Key key, Canvas canvas, boolean isLandscape) {
         Paint textPaint = new Paint();
