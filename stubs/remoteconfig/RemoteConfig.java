@@ -16,8 +16,6 @@ import taskimpl.TaskImpl;
 
 public final class RemoteConfig {
     public final Executor executor = MainExecutors.MAIN_THREAD;
-    // Applied by FetchTask; the file read costs nothing, so no fetch interval is enforced.
-    ConfigSettings settings;
     private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
     private Properties fetched = new Properties();
     private Properties active = fetched;

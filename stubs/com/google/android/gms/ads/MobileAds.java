@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's entry point: no network; initializing only answers the
-// listener on the main looper.
+// listener on the main looper, and the request configuration (test devices) is accepted unused.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,13 +13,10 @@ public final class MobileAds {
         void onInitializationComplete();
     }
 
-    private static TestDeviceConfig requestConfiguration;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 
     public static void setRequestConfiguration(TestDeviceConfig config) {
-        requestConfiguration = config;
     }
 }
